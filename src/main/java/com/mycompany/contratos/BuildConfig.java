@@ -1,0 +1,11 @@
+package com.mycompany.contratos;
+
+public final class BuildConfig {
+
+  public static final boolean DEBUG = Boolean.parseBoolean( "true" );
+  public static final String  APPLICATION_ID  = "com.mycompany.contratos";
+  public static final String  BUILD_TYPE      = "debug";
+  public static final String  FLAVOR          = "";
+  public static final int     VERSION_CODE    = 573;
+  public static final String  VERSION_NAME    = "";
+}
