@@ -14,14 +14,14 @@ class GWDCPIMPORTACAO extends WDCollProcAndroid {
     public static WDObjet fWD_replace_Minuscula(WDObjet vWD_Texto) {
         initExecProcGlobale("Replace_Minuscula");
         try {            
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e1"), new WDChaineA("\u00c1"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e9"), new WDChaineA("\u00c9"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00ed"), new WDChaineA("\u00cd"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00f3"), new WDChaineA("\u00d3"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00fa"), new WDChaineA("\u00da"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e3"), new WDChaineA("\u00c3"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e1"), new WDChaineA("\u00c1"));
-            WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00ea"), new WDChaineA("\u00ca"));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e1"), new WDChaineA("\u00c1")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e9"), new WDChaineA("\u00c9")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00ed"), new WDChaineA("\u00cd")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00f3"), new WDChaineA("\u00d3")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00fa"), new WDChaineA("\u00da")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e3"), new WDChaineA("\u00c3")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00e1"), new WDChaineA("\u00c1")));
+            vWD_Texto.setValeur(WDAPIChaine.remplace(vWD_Texto, new WDChaineA("\u00ea"), new WDChaineA("\u00ca")));
         } finally {
             finExecProcGlobale();
         }

@@ -131,7 +131,7 @@ public class GWDFParametros_Sistema extends WDFenetre {
       }
 
       if (mWD_EDT_SENHA.opEgal("")) {
-        WDAPIDialogue.info(new WDChaineA("Informe o Login do usu\u00e1rio!").getString());
+        WDAPIDialogue.info(new WDChaineA("Informe a Senha do usu\u00e1rio!").getString());
         WDAPIDivers.repriseSaisie(mWD_EDT_SENHA);
       }
 
@@ -1994,6 +1994,7 @@ public class GWDFParametros_Sistema extends WDFenetre {
 
       if (vWD_ResFileList.opSup("")) {
         WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametros"));
+        GWDPContratos.ms_Project.vWD_BancoDados.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametros").getRubriqueSansCasseNiAccent("nomebancodados"));
 
         IWDParcours parcours3 = null;
         try {
@@ -2007,8 +2008,6 @@ public class GWDFParametros_Sistema extends WDFenetre {
                         vWD_VRNOME,
                         GWDPContratos.ms_Project.vWD_BancoDados,
                         vWD_VRPASTA }));
-
-            vWD_ret.setValeur(1);
 
             if (!vWD_ret.opSup(0)) {
               mWD_PROGBAR_ACAO.setValeur(0);

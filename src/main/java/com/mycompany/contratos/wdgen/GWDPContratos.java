@@ -316,9 +316,8 @@ public class GWDPContratos extends WDProjet
 
   protected void declarerRessources()
   {
-    // Maps each source image path to an Android drawable. The path string, including its case and
-    // any suffix after "?", is the key as written, so it must match the name used where the image
-    // is requested.
+    // Maps each source image path to an Android drawable. The path, with any suffix after "?", is
+    // matched without case, so "BTN_COBRANÇAS.PNG?E2" also serves "BTN_Cobranças.png?E2".
     super.ajouterFichierAssocie("D:\\SISTEMAS\\CONTRATOS VR 1.0\\CONTRATOS_MOBILE\\BTN_SOLICITACOES.PNG?E2",com.mycompany.contratos.R.drawable.btn_solicitacoes_57_selector,"") ;
     super.ajouterFichierAssocie("D:\\SISTEMAS\\CONTRATOS VR 1.0\\CONTRATOS_MOBILE\\BTN_SAIR.PNG?E2",com.mycompany.contratos.R.drawable.btn_sair_56_selector,"") ;
     super.ajouterFichierAssocie("D:\\SISTEMAS\\CONTRATOS VR 1.0\\CONTRATOS_MOBILE\\BTN_REFRESH.PNG?E2",com.mycompany.contratos.R.drawable.btn_refresh_55_selector,"") ;

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+/** Input of a port type's operation. */
+public class OperationInput extends OperationChild
+{
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ws.wsdl;
+
+/** Output of a port type's operation. */
+public class OperationOutput extends OperationChild
+{
+}
