@@ -127,6 +127,17 @@ public class QueriesTest
 		assertEquals(List.of("Pedro"), execute("QRY_Contratos", "nome", 8));
 
 		assertEquals(List.of("1", "2", "3"), execute("QRY_Parcelas", "Parcela_Nro", 20));
+		// a contract's installments walked by search, each one changed on the way (as Cobranças does)
+		WDObjet parcelas = WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd");
+		int n = 0;
+		WDAPIHF.hLitRecherchePremier(parcelas, WDAPIHF.getRubriqueSansCasseNiAccent("idcontratos"), new WDEntier(20));
+		for (; WDAPIHF.hTrouve(parcelas).getBoolean(); n++, WDAPIHF.hLitSuivant(parcelas, WDAPIHF.getRubriqueSansCasseNiAccent("idcontratos")))
+		{
+			WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd").getRubriqueSansCasseNiAccent("processado").setValeur(1);
+			assertTrue(WDAPIHF.hModifie(parcelas).getBoolean());
+		}
+		assertEquals(3, n);
+		assertEquals(List.of("1", "1", "1", "0", "0"), sql("SELECT Processado FROM contratos_vencimentos_sd ORDER BY IDContratos, Parcela_Nro"));
 		assertEquals(List.of("2"), execute("QRY_Atrasos", "Qtde_Parc", 20, "20240210"));
 		assertEquals("250", item("qry_atrasos", "valor"));
 		assertEquals(List.of("3"), execute("QRY_Atrasos", "Qtde_Parc", 20, WDObjet.NULL));

@@ -41,6 +41,9 @@ public class WDAPIHF
 		return new WDBooleen(fichier(f).lireRecherchePremier(rubrique.getString(), valeur));
 	}
 
+	/** The next record whose item still equals the value of the last hLitRecherchePremier on it. */
+	public static WDObjet hLitSuivant(WDObjet f, WDObjet rubrique) { return new WDBooleen(fichier(f).lireSuivant(rubrique.getString())); }
+
 	public static WDObjet hTrouve(WDObjet f) { return new WDBooleen(fichier(f).isTrouve()); }
 
 	public static WDObjet hNbEnr(WDObjet f) { return new WDEntier(fichier(f).getNbEnr()); }

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import android.os.Build;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -26,6 +29,7 @@ public abstract class WDProjet
 	private final Map<String, WDDescRequeteWDR> m_requetes = new ConcurrentHashMap<>();
 	private final Map<String, WDObjet> m_globales = new ConcurrentHashMap<>();
 	private final Map<String, Integer> m_fichiersAssocies = new ConcurrentHashMap<>();
+	private final List<EcouteurProjet> m_ecouteurs = new CopyOnWriteArrayList<>();
 	private String[] m_collections = new String[0];
 	private String m_nomAnalyse = "", m_premiereFenetre;
 
@@ -48,7 +52,6 @@ public abstract class WDProjet
 
 	public void ajouterFenetre(String nom, WDFenetre fenetre) { m_fenetres.put(cle(nom), fenetre); }
 	public WDFenetre getFenetre(String nom) { return m_fenetres.get(cle(nom)); }
-	public List<WDFenetre> getFenetres() { return new ArrayList<>(m_fenetres.values()); }
 
 	public void ajouterRequeteWDR(WDDescRequeteWDR requete) { m_requetes.put(cle(requete.getNomLogique()), requete); }
 	public WDDescRequeteWDR getRequeteWDR(String nomLogique) { return m_requetes.get(cle(nomLogique)); }
@@ -93,31 +96,46 @@ public abstract class WDProjet
 	}
 
 	/**
-	 * Runs "COLL.PROC" (collection COLL -> class GWDCPCOLL of <package>.wdgen) or "Window.PROC" (method of that window)
-	 * on the calling thread: method fWD_ + PROC with its first letter lower-cased, matched without case.
+	 * Runs "COLL.PROC" (collection COLL -> class GWDCPCOLL of <package>.wdgen), "Window.PROC" (method of that window)
+	 * or "PROC" (any collection) on the calling thread: method fWD_ + PROC with its first letter lower-cased, matched without case.
 	 */
 	public WDObjet executerProcedure(String nom, WDObjet... parametres)
 	{
+		Method m = chercherProcedure(nom, parametres.length);
+		if (m == null) WDErreurManager.raiseError("Procedimento " + nom + " não encontrado");
+		try
+		{
+			Object r = m.invoke(Modifier.isStatic(m.getModifiers()) ? null : getFenetre(nom.substring(0, nom.indexOf('.'))), (Object[]) parametres);
+			return r instanceof WDObjet ? (WDObjet) r : new WDVoid(nom);
+		}
+		catch (InvocationTargetException e) { throw relancer(e.getCause()); }
+		catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+	}
+
+	/** The method executerProcedure(nom, ...) runs, whatever its parameter count; null when none. */
+	public Method trouverProcedure(String nom) { return chercherProcedure(nom, -1); }
+
+	private Method chercherProcedure(String nom, int nbParametres)
+	{
 		int p = nom.indexOf('.');
-		String proc = "fWD_" + nom.substring(p + 1);
-		Object cible = p < 0 ? null : getFenetre(nom.substring(0, p));
-		List<Class<?>> classes = cible != null ? List.of(cible.getClass()) : getCollections(p < 0 ? null : nom.substring(0, p));
+		WDFenetre f = p < 0 ? null : getFenetre(nom.substring(0, p));
+		List<Class<?>> classes = f != null ? List.of(f.getClass()) : getCollections(p < 0 ? null : nom.substring(0, p));
 		for (Class<?> c : classes)
 			for (Method m : c.getDeclaredMethods())
-				if (m.getName().equalsIgnoreCase(proc) && m.getParameterCount() == parametres.length)
+				if (m.getName().equalsIgnoreCase("fWD_" + nom.substring(p + 1)) && (nbParametres < 0 || m.getParameterCount() == nbParametres))
 				{
-					try
-					{
-						m.setAccessible(true);
-						Object r = m.invoke(Modifier.isStatic(m.getModifiers()) ? null : cible, (Object[]) parametres);
-						return r instanceof WDObjet ? (WDObjet) r : new WDVoid(nom);
-					}
-					catch (InvocationTargetException e) { throw relancer(e.getCause()); }
-					catch (IllegalAccessException e) { throw new IllegalStateException(e); }
+					m.setAccessible(true);
+					return m;
 				}
-		WDErreurManager.raiseError("Procedimento " + nom + " não encontrado");
 		return null;
 	}
+
+	public void ajouterEcouteurProjet(EcouteurProjet ecouteur) { m_ecouteurs.add(ecouteur); }
+
+	/** End of the program: each listener hears it. */
+	public void fermetureProjet() { for (EcouteurProjet e : m_ecouteurs) e.onFermetureProjet(); }
+
+	public boolean isVersionCompatible(int niveauApi) { return Build.VERSION.SDK_INT >= niveauApi; }
 
 	/** The automatic procedure fWD_<nom>_autoWX of the collections. */
 	public Method getProcedureAuto(String nom)

@@ -28,6 +28,8 @@ public class WDFichierHF extends WDObjet
 	private boolean m_trouve;
 	private final List<Object[]> m_lignes = new ArrayList<>();
 	private int m_position = -1;
+	private String m_recherche;
+	private Object m_valeurRecherche;
 
 	/** A query result (or data source) named nom. */
 	protected WDFichierHF(String nom) { this(nom, false); }
@@ -39,8 +41,6 @@ public class WDFichierHF extends WDObjet
 	}
 
 	public String getNom() { return m_nom; }
-
-	public boolean isFichier() { return m_bFichier; }
 
 	public List<String> getColonnes() { structure(); return Collections.unmodifiableList(m_colonnes); }
 
@@ -97,13 +97,11 @@ public class WDFichierHF extends WDObjet
 	{
 		v = v.getValeur();
 		if (v.isNull()) return null;
-		if (type == null) return v.isNumerique() ? valeurNombre(v.getDouble()) : v.getString();
+		if (type == null) return WDDescRequeteWDR.valeurSQL(v);
 		if (type.contains("INT")) return v.getLong();
 		if (type.contains("REAL") || type.contains("FLOA") || type.contains("DOUB")) return v.getDouble();
 		return v.getString();
 	}
-
-	private static Object valeurNombre(double d) { return d == Math.rint(d) && Math.abs(d) < 1e15 ? (Object) (long) d : (Object) d; }
 
 	/** The item of the current record, read and written through the buffer. */
 	public WDObjet getRubriqueSansCasseNiAccent(String rubrique) { return new Rubrique(indice(rubrique)); }
@@ -196,10 +194,18 @@ public class WDFichierHF extends WDObjet
 	{
 		if (!m_bFichier) throw new UnsupportedOperationException("hLitRecherchePremier sur une requête");
 		int i = indice(rubrique);
-		String colonne = m_colonnes.get(i);
-		List<Object> args = new ArrayList<>();
-		args.add(WDDescRequeteWDR.valeurSQL(valeur));
-		return lireEnregistrement(" WHERE " + colonne + " = ? ORDER BY rowid", args);
+		m_recherche = m_colonnes.get(i);
+		m_valeurRecherche = WDDescRequeteWDR.valeurSQL(valeur);
+		return lireEnregistrement(" WHERE " + m_recherche + " = ? ORDER BY rowid", Collections.singletonList(m_valeurRecherche));
+	}
+
+	/** After lireRecherchePremier on that item: the next record whose item still equals the value searched. */
+	public boolean lireSuivant(String rubrique)
+	{
+		int i = indice(rubrique);
+		if (!m_bFichier || !m_colonnes.get(i).equals(m_recherche))
+			throw new UnsupportedOperationException("hLitSuivant sur " + rubrique + " sans hLitRecherchePremier");
+		return lireEnregistrement(" WHERE " + m_recherche + " = ? AND rowid > ? ORDER BY rowid", List.of(m_valeurRecherche, m_rowid));
 	}
 
 	public boolean isTrouve() { return m_trouve; }

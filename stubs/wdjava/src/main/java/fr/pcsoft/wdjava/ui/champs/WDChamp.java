@@ -41,6 +41,8 @@ public abstract class WDChamp extends WDObjet
 	protected volatile String m_valeur = "";
 	protected int m_x, m_y, m_largeur, m_hauteur, m_plan, m_cadrageH, m_cadrageV, m_couleurLibelle = -1, m_couleurFond = -1;
 	protected volatile boolean m_visible = true;
+	/** Inside a composite field: where its caption and its main part go (x, y, width, height), null: all of it. */
+	protected int[] m_rectLibelle, m_rectCompPrincipal;
 	protected Police m_policeLibelle;
 	protected WDCadreFactory.Cadre m_cadre;
 	protected volatile View m_vue;
@@ -94,7 +96,6 @@ public abstract class WDChamp extends WDObjet
 	public void donnerFocus() { WDContexte.executerThreadUI(() -> { if (m_vue != null) m_vue.requestFocus(); }); }
 
 	public String getNom() { return m_nom; }
-	public View getVue() { return m_vue; }
 
 	public String getString() { return m_valeur; }
 	public WDObjet getValeur() { return new WDChaineU(getString()); }
@@ -128,6 +129,8 @@ public abstract class WDChamp extends WDObjet
 		setStyleLibelle(couleur, police, options);
 		m_couleurFond = couleurFond;
 	}
+	public void setRectLibelle(int x, int y, int largeur, int hauteur) { m_rectLibelle = new int[] {x, y, largeur, hauteur}; }
+	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) { m_rectCompPrincipal = new int[] {x, y, largeur, hauteur}; }
 	public void setCadreExterieur(WDCadreFactory.Cadre cadre) { m_cadre = cadre; }
 
 	public void setQuid(long quid) {}
@@ -151,6 +154,7 @@ public abstract class WDChamp extends WDObjet
 	public void setPersistant(boolean persistant) {}
 	public void setCadreInterne(WDCadreFactory.Cadre cadre) {}
 	public void setParamAnimationChamp(int type, int duree, int options) {}
+	public void setModeAscenseur(int horizontal, int vertical) {}
 
 	protected static Police creerPolice_GEN(String nom, double taille, int style)
 	{
@@ -178,6 +182,19 @@ public abstract class WDChamp extends WDObjet
 	{
 		int id = WDProjet.getInstance().getIdRessource(chemin);
 		return id == 0 ? null : contexte.getDrawable(id);
+	}
+
+	/** Adds v to a composite field's layout at rect (dp), or over all of it. */
+	protected static void ajouter(FrameLayout f, View v, int[] rect)
+	{
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+		if (rect != null)
+		{
+			lp = new FrameLayout.LayoutParams(dp(f.getContext(), rect[2]), dp(f.getContext(), rect[3]));
+			lp.leftMargin = dp(f.getContext(), rect[0]);
+			lp.topMargin = dp(f.getContext(), rect[1]);
+		}
+		f.addView(v, lp);
 	}
 
 	protected static int dp(Context contexte, int valeur)

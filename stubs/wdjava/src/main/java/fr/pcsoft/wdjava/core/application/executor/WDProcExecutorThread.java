@@ -68,13 +68,10 @@ public class WDProcExecutorThread
 		}
 	}
 
-	/** The calling thread waits for the user: counted when it is the execution thread. */
-	public boolean debutAttente()
-	{
-		if (Thread.currentThread() != m_thread) return false;
-		m_nbAttentes.incrementAndGet();
-		return true;
-	}
+	public boolean isThreadExecution() { return Thread.currentThread() == m_thread; }
+
+	/** The execution thread waits for the user (counted once the dialog shows, on the main thread). */
+	public void debutAttente() { m_nbAttentes.incrementAndGet(); }
 
 	public void finAttente() { m_nbAttentes.decrementAndGet(); }
 

@@ -39,12 +39,6 @@ public abstract class WDFenetre extends WDChamp
 
 	public List<WDChamp> getChamps() { return m_champs; }
 
-	public WDChamp getChamp(String nom)
-	{
-		for (WDChamp c : m_champs) if (c.getNom().equalsIgnoreCase(nom)) return c;
-		return null;
-	}
-
 	public void declarerGlobale(WDObjet[] parametres) { m_globales.clear(); }
 	public void ajouterVariableGlobale(String nom, WDObjet variable) { m_globales.put(nom, variable); }
 
@@ -94,10 +88,11 @@ public abstract class WDFenetre extends WDChamp
 
 	public Activity getActivite() { return m_activite; }
 
-	/** onCreate of the activity: the fields are made again and placed (position and size in dp). */
+	/** onCreate of the activity: the fields are made again and placed (position and size in dp), on plane 1. */
 	public View construire(Activity activite)
 	{
 		m_activite = activite;
+		m_plan = 1;
 		m_champs.clear();
 		creerChamps();
 		initialiserObjet();

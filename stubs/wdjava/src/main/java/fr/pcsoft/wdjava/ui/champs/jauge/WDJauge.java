@@ -1,4 +1,4 @@
-// Stand-in for the generator's runtime: a gauge (horizontal ProgressBar with its caption over it); its value is the position.
+// Stand-in for the generator's runtime: a gauge (horizontal ProgressBar and its caption); its value is the position.
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
 import android.content.Context;
@@ -59,11 +59,11 @@ public class WDJauge extends WDChamp
 	{
 		FrameLayout f = new FrameLayout(contexte);
 		m_barre = new ProgressBar(contexte, null, android.R.attr.progressBarStyleHorizontal);
-		f.addView(m_barre, new FrameLayout.LayoutParams(-1, -1));
+		ajouter(f, m_barre, m_rectCompPrincipal);
 		m_texte = new TextView(contexte);
 		m_texte.setGravity(Gravity.CENTER);
 		styler(m_texte);
-		f.addView(m_texte, new FrameLayout.LayoutParams(-1, -1));
+		ajouter(f, m_texte, m_rectLibelle);
 		return f;
 	}
 
