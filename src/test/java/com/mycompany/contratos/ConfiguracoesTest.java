@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import android.view.View;
-
 import com.mycompany.contratos.wdgen.GWDFParametros_Sistema;
 import com.mycompany.contratos.wdgen.GWDPContratos;
 
@@ -73,14 +71,6 @@ public class ConfiguracoesTest
 		return d;
 	}
 
-	/** The view that has the focus is the field's or inside it. */
-	private boolean foco(String campo)
-	{
-		for (View v = d.activite().getWindow().getCurrentFocus(); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-			if (v == d.vue(campo)) return true;
-		return false;
-	}
-
 	private void mensagem(String texto)
 	{
 		assertNotNull("Sem mensagem", d.dialogue());
@@ -100,7 +90,7 @@ public class ConfiguracoesTest
 		// blank, but the database name keeps its design-time start
 		for (String[] c : CAMPOS) assertEquals(c[0], c[0].equals("Edt_FonteDados") ? "CONTRATOS_" : "", d.texte(c[0]));
 		assertEquals(1, ((GWDFParametros_Sistema) d.fenetre()).vWD_VrAdd.getInt());
-		assertTrue(foco("EDT_Server"));
+		assertEquals("EDT_Server", d.champFocus());
 		d.clic("VOLTAR2");
 		assertEquals("Principal", d.nomFenetre());
 	}
@@ -179,7 +169,7 @@ public class ConfiguracoesTest
 			mensagem(caso[1]);
 			// the click ends there: focus on the field, nothing saved, the window stays
 			assertNull(caso[0], d.dialogue());
-			assertTrue(caso[0], foco(caso[0]));
+			assertEquals(caso[0], d.champFocus());
 			assertEquals("Parametros_Sistema", d.nomFenetre());
 			assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametros")).getInt());
 		}

@@ -6,7 +6,9 @@ import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
+import org.junit.runner.Description;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runner.manipulation.NoTestsRemainException;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -27,16 +29,23 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 @Config(qualifiers = "w360dp-h640dp")
 public class Demarrer
 {
-	/** Runs the drawing test where native graphics exist, the other one elsewhere. */
+	/** Keeps the drawing test where native graphics exist, the other one elsewhere. */
 	public static class Executeur extends RobolectricTestRunner
 	{
-		public Executeur(Class<?> classe) throws InitializationError { super(classe); }
-
-		protected boolean isIgnored(FrameworkMethod methode)
+		public Executeur(Class<?> classe) throws InitializationError
 		{
+			super(classe);
 			String os = System.getProperty("os.name").toLowerCase(), arch = System.getProperty("os.arch");
 			boolean natif = os.contains("mac") || arch.equals("amd64") || arch.equals("x86_64");
-			return super.isIgnored(methode) || (methode.getAnnotation(GraphicsMode.class) != null) != natif;
+			try
+			{
+				filter(new Filter()
+				{
+					public boolean shouldRun(Description d) { return d.getMethodName() == null || (d.getAnnotation(GraphicsMode.class) != null) == natif; }
+					public String describe() { return "graphics"; }
+				});
+			}
+			catch (NoTestsRemainException e) { throw new InitializationError(e); }
 		}
 	}
 

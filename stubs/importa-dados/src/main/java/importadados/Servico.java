@@ -314,6 +314,7 @@ public class Servico {
 		if (!BANCOS.contains(b)) return semBanco(banco);
 		String n = Path.of(nome.strip()).getFileName().toString(), p = Path.of(pastaFoto.strip()).getFileName().toString();
 		if (n.isEmpty() || p.isEmpty() || n.startsWith(".") || p.startsWith(".")) return "Nome de arquivo inválido: " + nome;
+		if (!n.contains(".")) n += ".jpg"; // the app sends the photo's name without its extension (fExtraitChemin 4)
 		Path dir = Files.createDirectories(pasta.resolve("fotos").resolve(b).resolve(p));
 		try (OutputStream out = Files.newOutputStream(dir.resolve(n))) {
 			out.write(Base64.getMimeDecoder().decode(buffer.strip()));
