@@ -88,8 +88,8 @@ public abstract class WDChamp extends WDObjet
 		});
 	}
 
-	/** Runs event code of the field on the execution thread. */
-	protected void evenement(Runnable code) { WDProcExecutorThread.getInstance().executer(m_fenetre, code); }
+	/** Runs event code of the field on the execution thread; nothing while other event code runs (the UI is blocked). */
+	protected void evenement(Runnable code) { WDProcExecutorThread.getInstance().executerEvenement(m_fenetre, code); }
 
 	public void activerEcouteurClic() { m_ecouteClic = true; }
 

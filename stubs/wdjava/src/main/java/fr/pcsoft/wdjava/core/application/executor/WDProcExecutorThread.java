@@ -29,6 +29,8 @@ public class WDProcExecutorThread
 		return t;
 	});
 	private final AtomicInteger m_nbTaches = new AtomicInteger(), m_nbAttentes = new AtomicInteger();
+	/** Event code queued by executer, running or waiting (automatic procedures aside). */
+	private final AtomicInteger m_nbCode = new AtomicInteger();
 	private final List<Future<?>> m_procAuto = new CopyOnWriteArrayList<>();
 	private volatile Thread m_thread;
 	private volatile Throwable m_erreur;
@@ -46,8 +48,24 @@ public class WDProcExecutorThread
 	public void executer(WDFenetre fenetre, Runnable code)
 	{
 		m_nbTaches.incrementAndGet();
-		try { m_executeur.execute(() -> lancer(fenetre, code)); }
-		catch (RejectedExecutionException e) { m_nbTaches.decrementAndGet(); }
+		m_nbCode.incrementAndGet();
+		Runnable r = () ->
+		{
+			try { code.run(); }
+			finally { m_nbCode.decrementAndGet(); }
+		};
+		try { m_executeur.execute(() -> lancer(fenetre, r)); }
+		catch (RejectedExecutionException e)
+		{
+			m_nbCode.decrementAndGet();
+			m_nbTaches.decrementAndGet();
+		}
+	}
+
+	/** A field's event: dropped while other event code is pending (the UI is blocked while it runs or waits on a dialog). */
+	public void executerEvenement(WDFenetre fenetre, Runnable code)
+	{
+		if (m_nbCode.get() == 0) executer(fenetre, code);
 	}
 
 	private void lancer(WDFenetre fenetre, Runnable code)
