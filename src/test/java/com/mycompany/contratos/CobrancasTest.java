@@ -212,15 +212,25 @@ public class CobrancasTest
 	}
 
 	@Test
-	public void valorZeroRecusado()
+	public void processadoRecusado()
 	{
-		abre().selectionner("LISTA_Clientes", ANA);
-		for (String valor : new String[] {"", "0"})
+		abre().clic("BTN_Processados").selectionner("LISTA_Clientes", "5 - EDU - RUA E, 50 - CENTRO - R$ 70");
+		for (String botao : new String[] {"BTN_Receber", "BTN_Fechado", "BTN_NaoPagou"})
 		{
-			d.saisir("EDT_Valor", valor).clic("BTN_Receber");
-			assertEquals("Informe o valor recebido!", d.message());
+			d.clic(botao);
+			assertEquals("Cobrança já processada!\nReative para alterar.", d.message().replace("\r", ""));
 			d.repondre("OK");
 		}
+		assertEquals("1000", situacao(5));
+		assertEquals(0, recebimentos().size());
+	}
+
+	@Test
+	public void valorZeroRecusado()
+	{
+		abre().selectionner("LISTA_Clientes", ANA).saisir("EDT_Valor", "0").clic("BTN_Receber");
+		assertEquals("Informe o valor recebido!", d.message());
+		d.repondre("OK");
 		assertEquals(0, recebimentos().size());
 		assertEquals("0100", situacao(1));
 		assertTrue(d.visible("BTN_Receber"));

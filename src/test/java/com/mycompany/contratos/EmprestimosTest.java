@@ -51,7 +51,8 @@ public class EmprestimosTest
 	@Before
 	public void dados()
 	{
-		assertTrue(GWDPContratos.ms_Project != null);
+		// loads GWDPContratos: its ms_Project registers the project whose analysis the records below are written through
+		GWDPContratos.ms_Project.getClass();
 		// the agent 7 logged in (Principal's tiles need him), cities and neighbourhoods of two states
 		ajoute("parametros", "parametros_id", 1, "login", "ana", "senha", "1", "id_fucnionario", 7, "nomebancodados", "CONTRATOS_X");
 		ajoute("funcionarios_sd", "FuncionariosID", 7, "Login", "ana", "Senha", "1");

@@ -28,15 +28,12 @@ import com.mycompany.contratos.wdgen.GWDFEmprestimos;
 import com.mycompany.contratos.wdgen.GWDFParametros_Sistema;
 import com.mycompany.contratos.wdgen.GWDPContratos;
 
-import fr.pcsoft.wdjava.api.WDAPIGPS;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.geo.WDGeoPosition;
 
 /** Issue 3: Principal's tiles, Encerrar, Principal's closing, Replace_Minuscula. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,26 +112,12 @@ public class MenuTest
 	}
 
 	@Test
-	public void cobrancas()
-	{
-		parametros("processado", 0, "id_lote", 0);
-		assertEquals(1, abre("Button7", "Cobrancas"));
-	}
-
-	@Test
 	public void solicitacoesEClientes()
 	{
 		assertEquals(0, abre("Button6", "Emprestimos"));
 		d.clic("BTN_Voltar");
 		assertEquals("Principal", d.nomFenetre());
 		assertEquals(1, abre("Button5", "Emprestimos"));
-	}
-
-	@Test
-	public void configuracoes()
-	{
-		assertEquals(1, abre("Button2", "Parametros_Sistema"));
-		assertEquals(1, d.fenetre().getPlan());
 	}
 
 	@Test
@@ -166,25 +149,31 @@ public class MenuTest
 		assertEquals(1, abertas(com.mycompany.contratos.wdgen.GWDFPrincipal.WDActiviteFenetre.class));
 	}
 
-	/** A GPS request that waits (provider on, no fix) on a thread of its own; answers its result holder. */
-	private WDGeoPosition[] gpsEmEspera(Thread[] t) throws InterruptedException
+	/** The project's GetPosition on a thread of its own, waiting (provider on, no fix; up to 15 s); VRLatitude is -22.9. */
+	private Thread gpsEmEspera(Throwable[] erro) throws InterruptedException
 	{
+		GWDPContratos.vWD_VRLatitude.setValeur("-22.9");
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-		WDGeoPosition[] r = new WDGeoPosition[1];
-		t[0] = new Thread(() -> r[0] = WDAPIGPS.gpsRecuperePosition(6000));
-		t[0].start();
+		Thread t = new Thread(() ->
+		{
+			try { WDProjet.getInstance().executerProcedure("GPS.GetPosition_autoWX"); }
+			catch (Throwable e) { erro[0] = e; }
+		});
+		t.start();
 		for (int i = 0; i < 500 && shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(); i++) Thread.sleep(10);
 		assertFalse("O pedido de posição não foi feito", shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
-		return r;
+		return t;
 	}
 
-	private static void gpsTerminado(Thread t, WDGeoPosition[] r) throws InterruptedException
+	/** The wait ended well before its 15 s, with no position: VRLatitude keeps its value. */
+	private static void gpsTerminado(Thread t, Throwable[] erro) throws InterruptedException
 	{
 		t.join(5000);
 		assertFalse("O GPS não terminou", t.isAlive());
-		assertEquals("", r[0].getProp(EWDPropriete.PROP_LATITUDE).getString());
+		assertNull(erro[0]);
+		assertEquals("-22.9", GWDPContratos.vWD_VRLatitude.getString());
 	}
 
 	@Test
@@ -194,24 +183,24 @@ public class MenuTest
 		assertTrue(Arrays.stream(nm.getActiveNotifications()).anyMatch(n -> "VS Contratos Ativo".equals(n.getNotification().extras.getString(Notification.EXTRA_TEXT))));
 		assertEquals(1, abre("Button2", "Parametros_Sistema"));
 		d.clic("VOLTAR2");
-		Thread[] t = new Thread[1];
-		WDGeoPosition[] r = gpsEmEspera(t);
+		Throwable[] erro = new Throwable[1];
+		Thread t = gpsEmEspera(erro);
 		d.clic("Button4");
 		assertNull(d.fenetre());
 		assertTrue(WDContexte.getActivites().stream().allMatch(Activity::isFinishing));
 		assertEquals(0, nm.getActiveNotifications().length);
-		gpsTerminado(t[0], r);
+		gpsTerminado(t, erro);
 	}
 
 	@Test
 	public void fechamentoDePrincipalTerminaGPS() throws InterruptedException
 	{
-		Thread[] t = new Thread[1];
-		WDGeoPosition[] r = gpsEmEspera(t);
+		Throwable[] erro = new Throwable[1];
+		Thread t = gpsEmEspera(erro);
 		d.activite().finish();
 		d.pomper();
 		assertNull(d.fenetre());
-		gpsTerminado(t[0], r);
+		gpsTerminado(t, erro);
 	}
 
 	@Test

@@ -915,7 +915,6 @@ public class GWDFCobrancas extends WDFenetre
 					.opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas").getRubriqueSansCasseNiAccent("cidade"))
 					.opPlus("\r\nFONE: ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas").getRubriqueSansCasseNiAccent("telefone"))
 					.opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas").getRubriqueSansCasseNiAccent("celular")));
-			GWDPContratos.ms_Project.vWD_vrtotal.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas").getRubriqueSansCasseNiAccent("total_vencidas"));
 
 			WDAPIListe.listeSupprimeTout(mWD_LISTA_Contratos);
 			GWDPContratos.ms_Project.vWD_vrid1contrato.setValeur(0);
@@ -932,7 +931,7 @@ public class GWDFCobrancas extends WDFenetre
 						GWDPContratos.ms_Project.vWD_vrid1contrato.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("idcontratos"));
 					}
 					WDAPIListe.listeAjoute(mWD_LISTA_Contratos, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("idcontratos"))
-							.opPlus(" - ATÉ ").opPlus(fWD_formata_Data(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("data")))
+							.opPlus(" - ATÉ ").opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("data"), new WDChaineA("DD/MM/YYYY").getString()))
 							.opPlus(" - TOTAL R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("valor_aberto")));
 				}
 			}
@@ -992,7 +991,7 @@ public class GWDFCobrancas extends WDFenetre
 						vWD_sSituacao.setValeur(new WDChaineA(" - RECEBIDO R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("valor_recebido")));
 					}
 					WDAPIListe.listeAjoute(mWD_LISTA_Parcelas, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("parcela_nro"))
-							.opPlus(" - ").opPlus(fWD_formata_Data(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("vencimento")))
+							.opPlus(" - ").opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("vencimento"), new WDChaineA("DD/MM/YYYY").getString()))
 							.opPlus(" - R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("saldo_aberto"))
 							.opPlus(vWD_sSituacao));
 				}
@@ -1019,22 +1018,6 @@ public class GWDFCobrancas extends WDFenetre
 						.opPlus(": ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("qtde_parc"))
 						.opPlus(" EM ATRASO - R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("valor")));
 			}
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	/**
-	 * A date 'YYYYMMDD' as DD/MM/YYYY.
-	 */
-	public WDObjet fWD_formata_Data(WDObjet vWD_Data)
-	{
-		initExecProcLocale("Formata_Data");
-		try
-		{
-			return WDAPIChaine.milieu(vWD_Data,7,2).opPlus("/").opPlus(WDAPIChaine.milieu(vWD_Data,5,2)).opPlus("/").opPlus(WDAPIChaine.gauche(vWD_Data,4));
 		}
 		finally
 		{

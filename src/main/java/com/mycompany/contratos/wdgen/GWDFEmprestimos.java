@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -83,9 +84,12 @@ public class GWDFEmprestimos extends WDFenetre
 		final int WD_ntabParamLen = ((WD_tabParam != null) ? WD_tabParam.length : 0);
 
 		// 1 from the Clientes tile, 0 from the Solicitações tile.
-		if (WD_ntabParamLen > 0) {
+		if (WD_ntabParamLen > 0)
+		{
 			vWD_vrModo = WD_tabParam[0];
-		} else {
+		}
+		else
+		{
 			vWD_vrModo = null;
 			erreurPassageParametreFenetre(WD_ntabParamLen, 1);
 		}
@@ -108,10 +112,13 @@ public class GWDFEmprestimos extends WDFenetre
 	{
 		super.init();
 
-		if (vWD_vrModo.opEgal(1)) {
+		if (vWD_vrModo.opEgal(1))
+		{
 			vWD_vrPlano.setValeur(1);
 			mWD_STC_Titulo.setValeur("CLIENTES");
-		} else {
+		}
+		else
+		{
 			vWD_vrPlano.setValeur(2);
 			mWD_STC_Titulo.setValeur("SOLICITAÇÕES");
 			fWD_lista_Solicitacoes();
@@ -324,10 +331,13 @@ public class GWDFEmprestimos extends WDFenetre
 			super.clicSurBoutonGauche();
 
 			// From the request form back to the pending requests; else back to Principal.
-			if (vWD_vrPlano.opEgal(3)) {
+			if (vWD_vrPlano.opEgal(3))
+			{
 				vWD_vrPlano.setValeur(2);
 				GWDPContratos.ms_Project.mWD_Emprestimos.setPlan(vWD_vrPlano);
-			} else {
+			}
+			else
+			{
 				WDAPIFenetre.ferme();
 			}
 		}
@@ -361,7 +371,8 @@ public class GWDFEmprestimos extends WDFenetre
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Contratos);
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Parcelas);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_clientes"), new WDEntier(0), new WDObjet[] {mWD_EDT_Busca});
-			if (fWD_preenche_Lista(mWD_LIST_Clientes, "qry_clientes", "clientesid", "nome").opEgal(0)) {
+			if (fWD_preenche_Lista(mWD_LIST_Clientes, new WDChaineA("qry_clientes"), new WDChaineA("clientesid"), new WDChaineA("nome")).opEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Nenhum cliente encontrado!").getString());
 				WDAPIDivers.repriseSaisie(mWD_EDT_Busca);
 			}
@@ -393,24 +404,29 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.selectionLigne();
 
-			GWDPContratos.vWD_vrcodclientesel.setValeur(fWD_id_Selecionado(this));
+			GWDPContratos.ms_Project.vWD_vrcodclientesel.setValeur(fWD_id_Selecionado(this));
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Contratos);
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Parcelas);
-			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_contratos"), new WDEntier(0), new WDObjet[] {GWDPContratos.vWD_vrcodclientesel});
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_contratos"), new WDEntier(0), new WDObjet[] {GWDPContratos.ms_Project.vWD_vrcodclientesel});
 
 			// Each contract with what is due up to today and its open balance.
 			WDObjet vWD_Saldo = new WDReel();
 			IWDParcours parcours1 = null;
-			try {
+			try
+			{
 				parcours1 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_contratos"), null, true);
-				while (parcours1.testParcours()) {
+				while (parcours1.testParcours())
+				{
 					WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_atrasos"), new WDEntier(0), new WDObjet[] {WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("idcontratos"), WDAPIDate.dateSys()});
 					vWD_Saldo.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("valor"));
 					WDAPIListe.listeAjoute(mWD_LIST_Contratos, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("idcontratos")).opPlus(" - VALOR R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_contratos").getRubriqueSansCasseNiAccent("valor_aberto"))
 							.opPlus(" - VENCIDAS: ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("qtde_parc")).opPlus(" - EM ATRASO R$ ").opPlus(vWD_Saldo));
 				}
-			} finally {
-				if (parcours1 != null) {
+			}
+			finally
+			{
+				if (parcours1 != null)
+				{
 					parcours1.finParcours();
 				}
 			}
@@ -442,19 +458,24 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.selectionLigne();
 
-			GWDPContratos.vWD_vrid1contrato.setValeur(fWD_id_Selecionado(this));
+			GWDPContratos.ms_Project.vWD_vrid1contrato.setValeur(fWD_id_Selecionado(this));
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Parcelas);
-			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_parcelas"), new WDEntier(0), new WDObjet[] {GWDPContratos.vWD_vrid1contrato});
+			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_parcelas"), new WDEntier(0), new WDObjet[] {GWDPContratos.ms_Project.vWD_vrid1contrato});
 			IWDParcours parcours1 = null;
-			try {
+			try
+			{
 				parcours1 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_parcelas"), null, true);
-				while (parcours1.testParcours()) {
+				while (parcours1.testParcours())
+				{
 					WDAPIListe.listeAjoute(mWD_LIST_Parcelas, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("parcela_nro")).opPlus(" - ")
 							.opPlus(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("vencimento"), new WDChaineA("DD/MM/YYYY").getString()))
 							.opPlus(" - R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("valor")).opPlus(" - SALDO R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_parcelas").getRubriqueSansCasseNiAccent("saldo_aberto")));
 				}
-			} finally {
-				if (parcours1 != null) {
+			}
+			finally
+			{
+				if (parcours1 != null)
+				{
 					parcours1.finParcours();
 				}
 			}
@@ -558,15 +579,18 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 
-			if (WDAPIListe.listeSelect(mWD_LIST_Solicitacoes).opEgal(-1)) {
+			if (WDAPIListe.listeSelect(mWD_LIST_Solicitacoes).opEgal(-1))
+			{
 				WDAPIDialogue.info(new WDChaineA("Selecione uma solicitação na lista!").getString());
 				WDAPIDivers.repriseSaisie(mWD_LIST_Solicitacoes);
 			}
 
-			if (WDAPIDialogue.dialogue(3).opEgal(1)) {
+			if (WDAPIDialogue.dialogue(3).opEgal(1))
+			{
 				// Cleared as Exporta_Solicitacao clears a sent request: Transmitido 1, its values 0.
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("clientesid"), fWD_id_Selecionado(mWD_LIST_Solicitacoes));
-				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")).opEgal(true)) {
+				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")).opEgal(true))
+				{
 					WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("transmitido").setValeur(1);
 					WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("valor_solicitado").setValeur(0);
 					WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("qtde_parcelas").setValeur(0);
@@ -605,7 +629,8 @@ public class GWDFEmprestimos extends WDFenetre
 
 			vWD_TipoBusca.setValeur(1);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_clientes"), new WDEntier(0), new WDObjet[] {mWD_EDT_Nome});
-			if (fWD_preenche_Lista(mWD_LIST_Busca, "qry_clientes", "clientesid", "nome").opEgal(0)) {
+			if (fWD_preenche_Lista(mWD_LIST_Busca, new WDChaineA("qry_clientes"), new WDChaineA("clientesid"), new WDChaineA("nome")).opEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Nenhum cliente encontrado!").getString());
 			}
 		}
@@ -636,14 +661,16 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 
-			if (mWD_EDT_UF.opEgal("")) {
+			if (mWD_EDT_UF.opEgal(""))
+			{
 				WDAPIDialogue.info(new WDChaineA("Informe a UF!").getString());
 				WDAPIDivers.repriseSaisie(mWD_EDT_UF);
 			}
 
 			vWD_TipoBusca.setValeur(2);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_cidades"), new WDEntier(0), new WDObjet[] {mWD_EDT_Cidade, WDAPIChaine.majuscule(mWD_EDT_UF)});
-			if (fWD_preenche_Lista(mWD_LIST_Busca, "qry_cidades", "cidadesid", "cidade").opEgal(0)) {
+			if (fWD_preenche_Lista(mWD_LIST_Busca, new WDChaineA("qry_cidades"), new WDChaineA("cidadesid"), new WDChaineA("cidade")).opEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Nenhuma cidade encontrada!").getString());
 			}
 		}
@@ -674,14 +701,16 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 
-			if (vWD_CidadesID.opEgal(0)) {
+			if (vWD_CidadesID.opEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Escolha a cidade primeiro!").getString());
 				WDAPIDivers.repriseSaisie(mWD_EDT_Cidade);
 			}
 
 			vWD_TipoBusca.setValeur(3);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_bairros"), new WDEntier(0), new WDObjet[] {mWD_EDT_Bairro, vWD_CidadesID});
-			if (fWD_preenche_Lista(mWD_LIST_Busca, "qry_bairros", "bairrosid", "bairrosnome").opEgal(0)) {
+			if (fWD_preenche_Lista(mWD_LIST_Busca, new WDChaineA("qry_bairros"), new WDChaineA("bairrosid"), new WDChaineA("bairrosnome")).opEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Nenhum bairro encontrado!").getString());
 			}
 		}
@@ -713,14 +742,19 @@ public class GWDFEmprestimos extends WDFenetre
 			super.selectionLigne();
 
 			// A client fills the form; a city or a neighbourhood fills its field.
-			if (vWD_TipoBusca.opEgal(1)) {
+			if (vWD_TipoBusca.opEgal(1))
+			{
 				fWD_carrega_Cliente(fWD_id_Selecionado(this));
-			} else if (vWD_TipoBusca.opEgal(2)) {
+			}
+			else if (vWD_TipoBusca.opEgal(2))
+			{
 				vWD_CidadesID.setValeur(fWD_id_Selecionado(this));
 				mWD_EDT_Cidade.setValeur(WDAPIChaine.extraitChaine(get(WDAPIListe.listeSelect(this)), 2, new WDChaineA(" - ")));
 				vWD_BairrosID.setValeur(0);
 				mWD_EDT_Bairro.setValeur("");
-			} else {
+			}
+			else
+			{
 				vWD_BairrosID.setValeur(fWD_id_Selecionado(this));
 				mWD_EDT_Bairro.setValeur(WDAPIChaine.extraitChaine(get(WDAPIListe.listeSelect(this)), 2, new WDChaineA(" - ")));
 			}
@@ -753,30 +787,38 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.clicSurBoutonGauche();
 
-			if (mWD_EDT_Nome.opEgal("")) {
+			if (mWD_EDT_Nome.opEgal(""))
+			{
 				WDAPIDialogue.info(new WDChaineA("Informe o nome do cliente!").getString());
 				WDAPIDivers.repriseSaisie(mWD_EDT_Nome);
 			}
 
-			if (WDAPIChaine.val(mWD_EDT_Valor).opInfEgal(0)) {
+			if (WDAPIChaine.val(mWD_EDT_Valor).opInfEgal(0))
+			{
 				WDAPIDialogue.info(new WDChaineA("Informe o valor solicitado!").getString());
 				WDAPIDivers.repriseSaisie(mWD_EDT_Valor);
 			}
 
 			// A client found by the lookup is updated; a new one is added and gets the next ClientesID.
-			if (vWD_ClientesID.opSup(0)) {
+			if (vWD_ClientesID.opSup(0))
+			{
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("clientesid"), vWD_ClientesID);
-			} else {
+			}
+			else
+			{
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
 			}
 
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("nome").setValeur(mWD_EDT_Nome);
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("rg").setValeur(mWD_EDT_RG);
 			// More than 11 digits is a CNPJ.
-			if (WDAPIChaine.taille(WDAPIChaine.remplace(WDAPIChaine.remplace(WDAPIChaine.remplace(mWD_EDT_CPF, new WDChaineA("."), new WDChaineA("")), new WDChaineA("-"), new WDChaineA("")), new WDChaineA("/"), new WDChaineA(""))).opSup(11)) {
+			if (WDAPIChaine.taille(WDAPIChaine.remplace(WDAPIChaine.remplace(WDAPIChaine.remplace(mWD_EDT_CPF, new WDChaineA("."), new WDChaineA("")), new WDChaineA("-"), new WDChaineA("")), new WDChaineA("/"), new WDChaineA(""))).opSup(11))
+			{
 				WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cnpj").setValeur(mWD_EDT_CPF);
 				WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cpf").setValeur("");
-			} else {
+			}
+			else
+			{
 				WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cpf").setValeur(mWD_EDT_CPF);
 				WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cnpj").setValeur("");
 			}
@@ -793,18 +835,29 @@ public class GWDFEmprestimos extends WDFenetre
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("valor_parcela").setValeur(WDAPIChaine.val(mWD_EDT_Valor_Parcela));
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("data_solicitacao").setValeur(WDAPIDate.dateSys());
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("hora_solicitacao").setValeur(WDAPIDate.heureSys());
-			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("latitude").setValeur(GWDPContratos.vWD_VRLatitude);
-			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("longitude").setValeur(GWDPContratos.vWD_VRLongitude);
-			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("funcionariosid").setValeur(GWDPContratos.vWD_vrCodFuncionario);
+			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("latitude").setValeur(GWDPContratos.ms_Project.vWD_VRLatitude);
+			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("longitude").setValeur(GWDPContratos.ms_Project.vWD_VRLongitude);
+			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("funcionariosid").setValeur(GWDPContratos.ms_Project.vWD_vrCodFuncionario);
 			WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("transmitido").setValeur(0);
 
-			WDObjet vWD_Gravou = vWD_ClientesID.opSup(0) ? WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")) : WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-			if (vWD_Gravou.opEgal(true)) {
+			WDObjet vWD_Gravou = new WDBooleen();
+			if (vWD_ClientesID.opSup(0))
+			{
+				vWD_Gravou.setValeur(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")));
+			}
+			else
+			{
+				vWD_Gravou.setValeur(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")));
+			}
+			if (vWD_Gravou.opEgal(true))
+			{
 				WDAPIDialogue.info(new WDChaineA("Solicitação gravada com sucesso!").getString());
 				vWD_vrPlano.setValeur(2);
 				GWDPContratos.ms_Project.mWD_Emprestimos.setPlan(vWD_vrPlano);
 				fWD_lista_Solicitacoes();
-			} else {
+			}
+			else
+			{
 				WDAPIDialogue.info(new WDChaineA("Não foi possível gravar a solicitação!").getString());
 			}
 		}
@@ -1130,24 +1183,32 @@ public class GWDFEmprestimos extends WDFenetre
 	 *
 	 * @return how many rows
 	 */
-	public WDObjet fWD_preenche_Lista(WDObjet vWD_Lista, String sRequete, String sID, String sNome)
+	public WDObjet fWD_preenche_Lista(WDObjet vWD_Lista, WDObjet vWD_Requete, WDObjet vWD_ID, WDObjet vWD_Nome)
 	{
 		initExecProcLocale("Preenche_Lista");
-		try {
+		try
+		{
 			WDAPIListe.listeSupprimeTout(vWD_Lista);
 			IWDParcours parcours1 = null;
-			try {
-				parcours1 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent(sRequete), null, true);
-				while (parcours1.testParcours()) {
-					WDAPIListe.listeAjoute(vWD_Lista, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent(sRequete).getRubriqueSansCasseNiAccent(sID)).opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent(sRequete).getRubriqueSansCasseNiAccent(sNome)));
+			try
+			{
+				parcours1 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent(vWD_Requete.getString()), null, true);
+				while (parcours1.testParcours())
+				{
+					WDAPIListe.listeAjoute(vWD_Lista, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent(vWD_Requete.getString()).getRubriqueSansCasseNiAccent(vWD_ID.getString())).opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent(vWD_Requete.getString()).getRubriqueSansCasseNiAccent(vWD_Nome.getString())));
 				}
-			} finally {
-				if (parcours1 != null) {
+			}
+			finally
+			{
+				if (parcours1 != null)
+				{
 					parcours1.finParcours();
 				}
 			}
-			return WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent(sRequete));
-		} finally {
+			return WDAPIHF.hNbEnr(WDAPIHF.getRequeteSansCasseNiAccent(vWD_Requete.getString()));
+		}
+		finally
+		{
 			finExecProcLocale();
 		}
 	}
@@ -1155,12 +1216,15 @@ public class GWDFEmprestimos extends WDFenetre
 	/**
 	 * The id the selected row of the list starts with.
 	 */
-	public WDObjet fWD_id_Selecionado(WDListe vWD_Lista)
+	public WDObjet fWD_id_Selecionado(WDObjet vWD_Lista)
 	{
 		initExecProcLocale("Id_Selecionado");
-		try {
-			return WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_Lista.get(WDAPIListe.listeSelect(vWD_Lista)), 1, new WDChaineA(" - ")));
-		} finally {
+		try
+		{
+			return WDAPIChaine.val(WDAPIChaine.extraitChaine(((WDListe) vWD_Lista).get(WDAPIListe.listeSelect((WDListe) vWD_Lista)), 1, new WDChaineA(" - ")));
+		}
+		finally
+		{
 			finExecProcLocale();
 		}
 	}
@@ -1171,22 +1235,30 @@ public class GWDFEmprestimos extends WDFenetre
 	public void fWD_lista_Solicitacoes()
 	{
 		initExecProcLocale("Lista_Solicitacoes");
-		try {
+		try
+		{
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Solicitacoes);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_solicitacoes"), new WDEntier(0), new WDObjet[] {new WDEntier(0)});
 			IWDParcours parcours1 = null;
-			try {
+			try
+			{
 				parcours1 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_solicitacoes"), null, true);
-				while (parcours1.testParcours()) {
+				while (parcours1.testParcours())
+				{
 					WDAPIListe.listeAjoute(mWD_LIST_Solicitacoes, new WDChaineA("").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_solicitacoes").getRubriqueSansCasseNiAccent("clientesid")).opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_solicitacoes").getRubriqueSansCasseNiAccent("nome"))
 							.opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_solicitacoes").getRubriqueSansCasseNiAccent("enderecocompleto")).opPlus(" - R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_solicitacoes").getRubriqueSansCasseNiAccent("valor_solicitado")));
 				}
-			} finally {
-				if (parcours1 != null) {
+			}
+			finally
+			{
+				if (parcours1 != null)
+				{
 					parcours1.finParcours();
 				}
 			}
-		} finally {
+		}
+		finally
+		{
 			finExecProcLocale();
 		}
 	}
@@ -1197,7 +1269,8 @@ public class GWDFEmprestimos extends WDFenetre
 	public void fWD_limpa_Solicitacao()
 	{
 		initExecProcLocale("Limpa_Solicitacao");
-		try {
+		try
+		{
 			mWD_EDT_Nome.setValeur("");
 			mWD_EDT_RG.setValeur("");
 			mWD_EDT_CPF.setValeur("");
@@ -1216,7 +1289,9 @@ public class GWDFEmprestimos extends WDFenetre
 			vWD_CidadesID.setValeur(0);
 			vWD_BairrosID.setValeur(0);
 			WDAPIListe.listeSupprimeTout(mWD_LIST_Busca);
-		} finally {
+		}
+		finally
+		{
 			finExecProcLocale();
 		}
 	}
@@ -1227,14 +1302,18 @@ public class GWDFEmprestimos extends WDFenetre
 	public void fWD_carrega_Cliente(WDObjet vWD_ID)
 	{
 		initExecProcLocale("Carrega_Cliente");
-		try {
+		try
+		{
 			vWD_ClientesID.setValeur(vWD_ID);
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("clientesid"), vWD_ClientesID);
 			mWD_EDT_Nome.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("nome"));
 			mWD_EDT_RG.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("rg"));
-			if (WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cpf").opEgal("")) {
+			if (WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cpf").opEgal(""))
+			{
 				mWD_EDT_CPF.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cnpj"));
-			} else {
+			}
+			else
+			{
 				mWD_EDT_CPF.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("cpf"));
 			}
 			mWD_EDT_Telefone.setValeur(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd").getRubriqueSansCasseNiAccent("telefone"));
@@ -1248,15 +1327,19 @@ public class GWDFEmprestimos extends WDFenetre
 
 			mWD_EDT_Cidade.setValeur("");
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("cidadesid"), vWD_CidadesID);
-			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd")).opEgal(true)) {
+			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd")).opEgal(true))
+			{
 				mWD_EDT_Cidade.setValeur(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd").getRubriqueSansCasseNiAccent("cidade"));
 			}
 			mWD_EDT_Bairro.setValeur("");
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("bairrosid"), vWD_BairrosID);
-			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd")).opEgal(true)) {
+			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd")).opEgal(true))
+			{
 				mWD_EDT_Bairro.setValeur(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd").getRubriqueSansCasseNiAccent("bairrosnome"));
 			}
-		} finally {
+		}
+		finally
+		{
 			finExecProcLocale();
 		}
 	}

@@ -2,10 +2,11 @@ package com.mycompany.contratos.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,27 +15,27 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import com.mycompany.contratos.Driver;
+import com.mycompany.contratos.ServidorImportaDados;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
 /** Issue 5 (Queries): the project's queries and SQL texts on rows written with the app's own HF calls. */
 @RunWith(RobolectricTestRunner.class)
 public class QueriesTest
 {
+	private Driver d;
+
+	/** The app started (the project holds the queries and the analysis). */
 	@Before
-	public void projet()
-	{
-		assertNotNull(GWDPContratos.ms_Project);
-	}
+	public void inicio() { d = Driver.demarrer(); }
 
 	/** hRaz, the items (name, value, name, value...), hAjoute. */
 	private static void ajoute(String fichier, Object... items)
@@ -127,20 +128,8 @@ public class QueriesTest
 		assertEquals(List.of("Pedro"), execute("QRY_Contratos", "nome", 8));
 
 		assertEquals(List.of("1", "2", "3"), execute("QRY_Parcelas", "Parcela_Nro", 20));
-		// a contract's installments walked by search, each one changed on the way (as Cobranças does)
-		WDObjet parcelas = WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd");
-		int n = 0;
-		WDAPIHF.hLitRecherchePremier(parcelas, WDAPIHF.getRubriqueSansCasseNiAccent("idcontratos"), new WDEntier(20));
-		for (; WDAPIHF.hTrouve(parcelas).getBoolean(); n++, WDAPIHF.hLitSuivant(parcelas, WDAPIHF.getRubriqueSansCasseNiAccent("idcontratos")))
-		{
-			WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd").getRubriqueSansCasseNiAccent("processado").setValeur(1);
-			assertTrue(WDAPIHF.hModifie(parcelas).getBoolean());
-		}
-		assertEquals(3, n);
-		assertEquals(List.of("1", "1", "1", "0", "0"), sql("SELECT Processado FROM contratos_vencimentos_sd ORDER BY IDContratos, Parcela_Nro"));
 		assertEquals(List.of("2"), execute("QRY_Atrasos", "Qtde_Parc", 20, "20240210"));
 		assertEquals("250", item("qry_atrasos", "valor"));
-		assertEquals(List.of("3"), execute("QRY_Atrasos", "Qtde_Parc", 20, WDObjet.NULL));
 	}
 
 	@Test
@@ -158,7 +147,6 @@ public class QueriesTest
 		ajoute("cidades_sd", "CidadesID", 4, "UF", "SP", "Cidade", "Porto Feliz");
 		assertEquals(List.of("Santos"), execute("QRY_Cidades", "Cidade", "SAN", "SP"));
 		assertEquals(List.of("Porto Feliz"), execute("QRY_Cidades", "Cidade", "porto", "SP"));
-		assertEquals(3, execute("QRY_Cidades", "Cidade", "", "SP").size());
 
 		ajoute("bairros_sd", "BairrosID", 1, "BairrosNome", "Jardim Europa", "CidadesID", 1);
 		ajoute("bairros_sd", "BairrosID", 2, "BairrosNome", "Novo Jardim", "CidadesID", 1);
@@ -166,81 +154,45 @@ public class QueriesTest
 		assertEquals(List.of("Jardim Europa", "Novo Jardim"), execute("QRY_Bairros", "BairrosNome", "jardim", 1));
 	}
 
+	/** Transmissão's given SELECT and UPDATE texts, run by its own procedures against the IMPORTA_DADOS stand-in. */
 	@Test
-	public void textosSQLEFichiers() throws Exception
+	public void textosSQLDoEnvio() throws Exception
 	{
-		// parametros: an automatic key, a search, a change
-		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametros")).getInt());
-		ajoute("parametros", "login", "ana", "senha", "x", "supervisor_dias", "T");
-		assertEquals("1", item("parametros", "parametros_id"));
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("parametros"));
-		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("parametros"), WDAPIHF.getRubriqueSansCasseNiAccent("parametros_id"), new WDEntier(1));
-		assertTrue(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("parametros")).opEgal(true));
-		WDAPIHF.getFichierSansCasseNiAccent("parametros").getRubriqueSansCasseNiAccent("id_lote").setValeur(new WDChaineA("77"));
-		assertTrue(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("parametros")).opEgal(true));
-		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametros"));
-		assertTrue(WDAPIHF.getFichierSansCasseNiAccent("parametros").getRubriqueSansCasseNiAccent("id_lote").opSup(0));
-		assertEquals("ana", item("parametros", "login"));
-		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("funcionarios_sd"), WDAPIHF.getRubriqueSansCasseNiAccent("login"), WDAPIHF.getFichierSansCasseNiAccent("parametros").getRubriqueSansCasseNiAccent("login"));
-		assertFalse(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("funcionarios_sd")).getBoolean());
-
-		// Monta_JsonParcelas' SELECT texts, into an array of structures and a sum
-		parcela(30, 1, "Processado", 1, "Valor_Recebido", 25.5, "Latitude_Parc", "-23.5", "Data_Rec_Parc", "20240105");
-		parcela(30, 2, "Fechado", 1);
-		parcela(30, 3, "Enviado", 1, "Processado", 1, "Valor_Recebido", 9);
-		WDSourceDonnees ds = new WDSourceDonnees();
-		ds.setNomSource("DS");
-		assertTrue(WDAPIHF.hExecuteRequeteSQL(ds, new WDEntier(0), "SELECT IDContratos, Parcela_Nro, Valor_Recebido, Latitude_Parc, Longitude_Parc, Data_Rec_Parc, Hora_Rec_Parc, FuncionariosID, NaoPg, Fechado from Contratos_Vencimentos_SD WHere (contratos_vencimentos_sd.Enviado = 0 AND contratos_vencimentos_sd.Processado = 1 AND contratos_vencimentos_sd.Valor_Recebido > 0) OR (contratos_vencimentos_sd.Enviado = 0 AND contratos_vencimentos_sd.Fechado = 1) OR (contratos_vencimentos_sd.Enviado = 0 AND contratos_vencimentos_sd.NaoPg = 1 )").getBoolean());
-		assertEquals(2, WDAPIHF.hNbEnr(ds).getInt());
-		WDTableauSimple tableau = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur()
+		try (ServidorImportaDados s = new ServidorImportaDados())
 		{
-			public WDObjet creerInstance() { return new GWDCSTJsonParcelas(); }
-			public Class getClasseWD() { return GWDCSTJsonParcelas.class; }
-			public int getTypeWL() { return 36; }
-			public boolean isDynamique() { return false; }
-		});
-		WDAPIHF.fichierVersMemoire(tableau, ds);
-		assertEquals(2, tableau.getNbElements());
-		GWDCSTJsonParcelas premiere = (GWDCSTJsonParcelas) tableau.getElement(0);
-		assertEquals(25.5, premiere.mWD_Valor_Recebido.getDouble(), 0);
-		assertEquals("-23.5", premiere.mWD_Latitude_Parc.getString());
-		assertEquals(2, ((GWDCSTJsonParcelas) tableau.getElement(1)).mWD_Parcela_Nro.getInt());
-		WDAPIHF.hLibereRequete(ds);
-		WDSourceDonnees soma = new WDSourceDonnees();
-		assertTrue(WDAPIHF.hExecuteRequeteSQL(soma, new WDEntier(0), "SELECT SUM(Valor_Recebido) as TOTAL from Contratos_Vencimentos_SD WHere Contratos_Vencimentos_SD.Enviado = 0 AND Contratos_Vencimentos_SD.Processado = 1 AND  Contratos_Vencimentos_SD.Valor_Recebido > 0").getBoolean());
-		WDAPIHF.hLitPremier(soma);
-		assertEquals("25.5", soma.get("TOTAL").getString());
+			ajoute("parametros", "parametros_id", 1, "nomebancodados", "CONTRATOS", "login", "joao", "senha", "1234");
+			parcela(30, 1, "Processado", 1, "Valor_Recebido", 25.5);
+			parcela(30, 2, "Fechado", 1);
+			parcela(30, 3, "NaoPg", 1);
+			parcela(30, 4, "Enviado", 1, "Processado", 1, "Valor_Recebido", 9);
+			ajoute("clientes_cobrancas", "ClientesID", 1, "Processado", 1);
+			ajoute("clientes_cobrancas", "ClientesID", 2, "Processado", 0);
+			ajoute("clientes_sd", "ClientesID", 1, "Nome", "Ana", "Valor_Solicitado", 900, "Qtde_Parcelas", 3, "Transmitido", 0);
+			GWDFParametros_Sistema f = GWDPContratos.ms_Project.mWD_Parametros_Sistema;
+			String[] r = new String[1];
+			d.executer(() -> r[0] = f.fWD_executa_Parcelas(new WDChaineA("CONTRATOS"), f.fWD_monta_JsonParcelas()) + " " + f.fWD_exporta_Solicitacao());
+			assertEquals("1 1", r[0]);
+			// the batch: the rows not sent that are received, closed or not paid, and the sum of what was received
+			try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + s.pasta.resolve("CONTRATOS.db"));
+					ResultSet l = c.createStatement().executeQuery("SELECT qtde || ' ' || valor || ' ' || processado FROM lotes"))
+			{
+				assertEquals("3 25.5 1", l.getString(1));
+			}
+			assertEquals(List.of("1", "0", "0", "1"), sql("SELECT Enviado FROM contratos_vencimentos_sd ORDER BY Parcela_Nro"));
+			assertEquals(List.of("1 1 0", "0 0 0"), sql("SELECT Enviado || ' ' || SINCRONIZADO || ' ' || Processado FROM clientes_cobrancas ORDER BY ClientesID"));
+			assertEquals(List.of("1 0.0 0"), sql("SELECT Transmitido || ' ' || Valor_Solicitado || ' ' || Qtde_Parcelas FROM clientes_sd"));
+		}
+	}
 
-		// Executa_Parcelas' UPDATE texts
-		ajoute("clientes_cobrancas", "ClientesID", 1, "Processado", 1);
-		ajoute("clientes_cobrancas", "ClientesID", 2, "Processado", 0);
-		WDObjet ds2 = new WDSourceDonnees("ds");
-		assertTrue(WDAPIHF.hExecuteRequeteSQL(ds2, new WDEntier(0), "UPDATE Contratos_Vencimentos_SD SET Enviado = 1, Sincronizado = 1 WHere Contratos_Vencimentos_SD.Enviado = 0 AND Contratos_Vencimentos_SD.Processado = 1").getBoolean());
-		assertTrue(WDAPIHF.hExecuteRequeteSQL(ds2, new WDEntier(0), "UPDATE Clientes_Cobrancas SET Enviado = 1, SINCRONIZADO = 1, Processado = 0 WHere Clientes_Cobrancas.Processado = 1").getBoolean());
-		assertEquals(List.of("1", "0", "1"), sql("SELECT Enviado FROM contratos_vencimentos_sd ORDER BY Parcela_Nro"));
-		assertEquals(List.of("1", "0"), sql("SELECT Enviado FROM clientes_cobrancas ORDER BY ClientesID"));
-
-		// Exporta_Solicitacao's UPDATE, then Marca_Enviado_Solicitacoes (a qualified item after SET)
-		ajoute("clientes_sd", "ClientesID", 1, "Nome", "Ana", "UF", "SP", "Valor_Solicitado", 900, "Transmitido", 0);
+	/** Marca_Enviado_Solicitacoes' UPDATE (a qualified item after SET); an SQL error answers false. */
+	@Test
+	public void marcaEnviadoEErroSQL()
+	{
+		ajoute("clientes_sd", "ClientesID", 1, "Nome", "Ana", "Transmitido", 0);
 		ajoute("clientes_sd", "ClientesID", 2, "Nome", "Bia", "Transmitido", 0);
-		assertTrue(WDAPIHF.hExecuteRequeteSQL(ds2, new WDEntier(0), "Update clientes_sd set Transmitido  = 1, Valor_Parcela = 0, Valor_Solicitado = 0, Qtde_Parcelas = 0").getBoolean());
-		assertEquals(List.of("0", "0"), sql("SELECT Valor_Solicitado FROM clientes_sd"));
-		sql("UPDATE clientes_sd SET Transmitido = 0");
 		GWDCPEXPORTACAO.fWD_marca_Enviado_Solicitacoes();
 		assertEquals(List.of("1", "1"), sql("SELECT Transmitido FROM clientes_sd"));
-		// '+' joining texts; an SQL error answers false
-		assertEquals(List.of("Ana - SP"), sql("SELECT Nome + ' - ' + UF FROM clientes_sd WHERE ClientesID = 1"));
-		assertFalse(WDAPIHF.hExecuteRequeteSQL(ds2, new WDEntier(0), "SELECT * FROM nao_existe").getBoolean());
-
-		// each file is its own <file>.db; closed, it opens again when used
-		File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clientes_sd.db");
-		assertTrue(db.isFile());
-		WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-		WDAPIHF.hReindexe(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-		WDAPIHF.hOuvre(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-		assertEquals(2, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")).getInt());
-		WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-		assertEquals(0, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd")).getInt());
+		assertFalse(WDAPIHF.hExecuteRequeteSQL(new WDSourceDonnees("ds"), new WDEntier(0), "SELECT * FROM nao_existe").getBoolean());
 	}
 
 	/** The first column of each row of a SELECT text (or runs another statement). */

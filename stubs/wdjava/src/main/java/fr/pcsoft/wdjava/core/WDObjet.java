@@ -60,7 +60,6 @@ public abstract class WDObjet
 		return new WDChaineU(getString() + b.getString());
 	}
 	public WDObjet opMoins(Object o) { WDObjet b = of(o); return nombre(getDouble() - b.getDouble(), b); }
-	public WDObjet opMult(Object o) { WDObjet b = of(o); return nombre(getDouble() * b.getDouble(), b); }
 	public WDObjet opDiv(Object o) { return new WDReel(getDouble() / of(o).getDouble()); }
 
 	private WDObjet nombre(double d, WDObjet b)

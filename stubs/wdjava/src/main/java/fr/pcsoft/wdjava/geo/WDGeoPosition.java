@@ -18,7 +18,7 @@ public class WDGeoPosition extends WDObjet
 
 	public void setValid(boolean valide) { m_valide = valide && m_location != null; }
 
-	public String getString() { return !m_valide ? "" : m_location.getLatitude() + "," + m_location.getLongitude(); }
+	public String getString() { throw new UnsupportedOperationException("WDGeoPosition.getString"); }
 
 	public WDObjet getProp(EWDPropriete prop)
 	{

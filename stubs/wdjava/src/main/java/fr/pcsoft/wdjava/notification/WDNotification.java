@@ -15,8 +15,6 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
-import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 public class WDNotification extends WDObjet
 {
@@ -26,17 +24,6 @@ public class WDNotification extends WDObjet
 	private final int m_id = s_prochainId.getAndIncrement();
 	private volatile String m_message = "", m_titre = "";
 	private volatile boolean m_activeApplication, m_persistante;
-
-	public WDObjet getProp(EWDPropriete prop)
-	{
-		switch (prop)
-		{
-			case PROP_MESSAGE: return new WDChaineU(m_message);
-			case PROP_TITRE: return new WDChaineU(m_titre);
-			case PROP_ACTIVEAPPLICATION: return new WDBooleen(m_activeApplication);
-			default: return super.getProp(prop);
-		}
-	}
 
 	public void setProp(EWDPropriete prop, Object valeur)
 	{

@@ -1,4 +1,4 @@
-// Stand-in for the generator's runtime: the project (windows, queries, globals, image resources, procedures by name, start).
+// Stand-in for the generator's runtime: the project (windows, queries, image resources, procedures by name, start).
 package fr.pcsoft.wdjava.core.application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -27,7 +27,6 @@ public abstract class WDProjet
 
 	private final Map<String, WDFenetre> m_fenetres = new LinkedHashMap<>();
 	private final Map<String, WDDescRequeteWDR> m_requetes = new ConcurrentHashMap<>();
-	private final Map<String, WDObjet> m_globales = new ConcurrentHashMap<>();
 	private final Map<String, Integer> m_fichiersAssocies = new ConcurrentHashMap<>();
 	private final List<EcouteurProjet> m_ecouteurs = new CopyOnWriteArrayList<>();
 	private String[] m_collections = new String[0];
@@ -56,7 +55,7 @@ public abstract class WDProjet
 	public void ajouterRequeteWDR(WDDescRequeteWDR requete) { m_requetes.put(cle(requete.getNomLogique()), requete); }
 	public WDDescRequeteWDR getRequeteWDR(String nomLogique) { return m_requetes.get(cle(nomLogique)); }
 
-	public void ajouterVariableGlobale(String nom, WDObjet variable) { m_globales.put(cle(nom), variable); }
+	public void ajouterVariableGlobale(String nom, WDObjet variable) {}
 
 	/** Maps the designer's file path (matched without case, suffix after '?' included) to a resource. */
 	public void ajouterFichierAssocie(String chemin, int idRessource, String options) { m_fichiersAssocies.put(cle(chemin), idRessource); }
@@ -96,8 +95,8 @@ public abstract class WDProjet
 	}
 
 	/**
-	 * Runs "COLL.PROC" (collection COLL -> class GWDCPCOLL of <package>.wdgen), "Window.PROC" (method of that window)
-	 * or "PROC" (any collection) on the calling thread: method fWD_ + PROC with its first letter lower-cased, matched without case.
+	 * Runs "COLL.PROC" (collection COLL -> class GWDCPCOLL of <package>.wdgen) or "Window.PROC" (method of that window)
+	 * on the calling thread: method fWD_ + PROC with its first letter lower-cased, matched without case.
 	 */
 	public WDObjet executerProcedure(String nom, WDObjet... parametres)
 	{
@@ -118,8 +117,9 @@ public abstract class WDProjet
 	private Method chercherProcedure(String nom, int nbParametres)
 	{
 		int p = nom.indexOf('.');
-		WDFenetre f = p < 0 ? null : getFenetre(nom.substring(0, p));
-		List<Class<?>> classes = f != null ? List.of(f.getClass()) : getCollections(p < 0 ? null : nom.substring(0, p));
+		if (p < 0) return null;
+		WDFenetre f = getFenetre(nom.substring(0, p));
+		List<Class<?>> classes = f != null ? List.of(f.getClass()) : getCollections(nom.substring(0, p));
 		for (Class<?> c : classes)
 			for (Method m : c.getDeclaredMethods())
 				if (m.getName().equalsIgnoreCase("fWD_" + nom.substring(p + 1)) && (nbParametres < 0 || m.getParameterCount() == nbParametres))

@@ -5,9 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDVoid extends WDObjet
 {
-	private final String m_nomProcedure;
-
-	public WDVoid(String nomProcedure) { m_nomProcedure = nomProcedure; }
+	public WDVoid(String nomProcedure) {}
 
 	public String getString() { return ""; }
 	public double getDouble() { return 0; }

@@ -77,7 +77,7 @@ public final class WDConnexionHF
 		return ms_analyse;
 	}
 
-	public static boolean estFichier(String nom) { return getAnalyse().containsKey(nom.toLowerCase()); }
+	private static boolean estFichier(String nom) { return getAnalyse().containsKey(nom.toLowerCase()); }
 
 	/** The data file or query result of that name (any case). */
 	public static synchronized WDFichierHF getFichier(String nom)

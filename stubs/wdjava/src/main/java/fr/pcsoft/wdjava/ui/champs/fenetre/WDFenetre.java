@@ -1,9 +1,7 @@
-// Stand-in for the generator's runtime: a window: its fields, globals, plane, parameters and the activity that shows it.
+// Stand-in for the generator's runtime: a window: its fields, plane, parameters and the activity that shows it.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import android.app.Activity;
@@ -19,7 +17,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public abstract class WDFenetre extends WDChamp
 {
 	private final List<WDChamp> m_champs = new CopyOnWriteArrayList<>();
-	private final Map<String, WDObjet> m_globales = new ConcurrentHashMap<>();
 	private volatile Activity m_activite;
 	private volatile WDObjet[] m_parametres;
 	private int m_couleurFondFenetre = -1;
@@ -39,8 +36,8 @@ public abstract class WDFenetre extends WDChamp
 
 	public List<WDChamp> getChamps() { return m_champs; }
 
-	public void declarerGlobale(WDObjet[] parametres) { m_globales.clear(); }
-	public void ajouterVariableGlobale(String nom, WDObjet variable) { m_globales.put(nom, variable); }
+	public void declarerGlobale(WDObjet[] parametres) {}
+	public void ajouterVariableGlobale(String nom, WDObjet variable) {}
 
 	/** The fields' own init code, in order; the window's follows in the override. */
 	public void init() { for (WDChamp c : m_champs) c.init(); }
@@ -73,8 +70,6 @@ public abstract class WDFenetre extends WDChamp
 		m_plan = plan.getInt();
 		for (WDChamp c : m_champs) c.majVue();
 	}
-
-	public int getPlan() { return m_plan; }
 
 	/** Parameters of the next opening (ouvreFille), taken by the activity. */
 	public void setParametres(WDObjet[] parametres) { m_parametres = parametres; }
@@ -109,7 +104,6 @@ public abstract class WDFenetre extends WDChamp
 	public String getString() { return m_nom; }
 	public WDObjet getValeur() { return this; }
 	public boolean opEgal(Object o) { return o == this; }
-	public boolean opDiff(Object o) { return o != this; }
 
 	public void setTitre(String titre) {}
 	public void setGFI(boolean gfi) {}
