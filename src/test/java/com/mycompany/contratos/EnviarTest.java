@@ -143,6 +143,27 @@ public class EnviarTest
 	}
 
 	@Test
+	public void envioRecusadoParaNoPrimeiroPasso() throws Exception
+	{
+		baixaERecebe();
+		WDFichierHF p = parametros();
+		p.getRubriqueSansCasseNiAccent("nomebancodados").setValeur("CONTRATOS_X");
+		assertTrue(WDAPIHF.hModifie(p).getBoolean());
+		String pendentes = "SELECT COUNT(*) || ' ' || SUM(Valor_Recebido) FROM contratos_vencimentos_sd WHERE Processado = 1 AND Enviado = 0";
+		assertEquals("2 100.0", local(pendentes));
+		d.clic("Button3").clic("Enviar2").repondre("Sim");
+		// Envia_Parcelas answers a message: monta_JsonParcelas shows it and answers 0, the click stops there
+		assertEquals("Banco de dados não encontrado: CONTRATOS_X", d.message());
+		d.repondre("OK");
+		assertNull(d.dialogue());
+		assertEquals("FALHA NO ENVIO DE DADOS...", d.texte("PROGBAR_ACAO"));
+		assertEquals("0", ((GWDFParametros_Sistema) d.fenetre()).vWD_bloqueio.getString());
+		assertEquals("0", servidor("SELECT COUNT(*) FROM lotes"));
+		assertEquals("2 100.0", local(pendentes));
+		assertEquals("0 1", parametros().getRubriqueSansCasseNiAccent("id_lote").getString() + " " + parametros().getRubriqueSansCasseNiAccent("processado").getString());
+	}
+
+	@Test
 	public void nadaAEnviarECobrancasNaoMarcadas()
 	{
 		// a client still to visit: only the ALFA... databases check it
