@@ -133,12 +133,26 @@ public class CobrancasTest
 		assertTrue(d.texte("STC_Cliente").startsWith("ANA\nRUA A, 10"));
 		assertEquals(asList("10 - ATÉ 31/12/2099 - TOTAL R$ 300", "11 - ATÉ 15/12/2023 - TOTAL R$ 50"), d.lignes("LISTA_Contratos"));
 		assertEquals(asList("1 - 01/01/2024 - R$ 100", "2 - 01/02/2024 - R$ 100", "3 - 31/12/2099 - R$ 100"), d.lignes("LISTA_Parcelas"));
-		assertEquals("CONTRATO 10: 2 EM ATRASO - R$ 200", d.texte("STC_Atraso"));
+		assertEquals("CONTRATO 10: VENCIDAS: 2 - EM ATRASO R$ 200", d.texte("STC_Atraso"));
 		d.selectionner("LISTA_Contratos", "11 - ATÉ 15/12/2023 - TOTAL R$ 50");
 		assertEquals(asList("1 - 15/12/2023 - R$ 50"), d.lignes("LISTA_Parcelas"));
-		assertEquals("CONTRATO 11: 1 EM ATRASO - R$ 50", d.texte("STC_Atraso"));
+		assertEquals("CONTRATO 11: VENCIDAS: 1 - EM ATRASO R$ 50", d.texte("STC_Atraso"));
 		d.clic("BTN_Voltar");
 		assertTrue(d.visible("LISTA_Clientes"));
+	}
+
+	/** The arrears line: due installments already paid count as VENCIDAS, not as late. */
+	@Test
+	public void atrasoSoSaldoAberto()
+	{
+		WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd"));
+		ajoute("contratos_vencimentos_sd", "IDContratos", 10, "Parcela_Nro", 1, "ClientesID", 1, "Vencimento", "20240101", "Valor", 100, "Saldo_Aberto", 0);
+		parcela(10, 2, 1, "20240201", 100);
+		ajoute("contratos_vencimentos_sd", "IDContratos", 11, "Parcela_Nro", 1, "ClientesID", 1, "Vencimento", "20231215", "Valor", 50, "Saldo_Aberto", 0);
+		abre().selectionner("LISTA_Clientes", ANA);
+		assertEquals("CONTRATO 10: VENCIDAS: 2 - EM ATRASO R$ 100", d.texte("STC_Atraso"));
+		d.selectionner("LISTA_Contratos", d.lignes("LISTA_Contratos").get(1));
+		assertEquals("CONTRATO 11: SEM PARCELAS EM ATRASO", d.texte("STC_Atraso"));
 	}
 
 	@Test

@@ -1004,19 +1004,19 @@ public class GWDFCobrancas extends WDFenetre
 				}
 			}
 
-			// QRY_Atrasos: count and open balance of the contract's installments due up to today
+			// QRY_Atrasos: count of the contract's installments due up to today (paid ones included) and their open balance
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("qry_atrasos"), new WDEntier(0),
 					new WDObjet[]{GWDPContratos.ms_Project.vWD_vrid1contrato, WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), new WDChaineA("YYYYMMDD").getString())});
 			WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("qry_atrasos"));
-			if (WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("qtde_parc").opEgal(0))
+			if (WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("valor").opEgal(0))
 			{
 				mWD_STC_Atraso.setValeur(new WDChaineA("CONTRATO ").opPlus(GWDPContratos.ms_Project.vWD_vrid1contrato).opPlus(": SEM PARCELAS EM ATRASO"));
 			}
 			else
 			{
 				mWD_STC_Atraso.setValeur(new WDChaineA("CONTRATO ").opPlus(GWDPContratos.ms_Project.vWD_vrid1contrato)
-						.opPlus(": ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("qtde_parc"))
-						.opPlus(" EM ATRASO - R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("valor")));
+						.opPlus(": VENCIDAS: ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("qtde_parc"))
+						.opPlus(" - EM ATRASO R$ ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("qry_atrasos").getRubriqueSansCasseNiAccent("valor")));
 			}
 		}
 		finally
