@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -11,13 +12,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.mycompany.contratos.wdgen.GWDPContratos;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Issue 8 (Clientes and Solicitações): the window Emprestimos, opened from Principal's tiles, run as a user runs it. */
 @RunWith(RobolectricTestRunner.class)
@@ -242,5 +247,33 @@ public class EmprestimosTest
 		// cleared as a sent request is
 		for (String item : new String[] {"Valor_Solicitado", "Qtde_Parcelas", "Valor_Parcela"}) assertEquals(item, "0", cliente(2, item));
 		assertEquals("1", cliente(2, "Transmitido"));
+	}
+
+	private String rotulo(String champ) { return ((TextView) ((ViewGroup) d.vue(champ)).getChildAt(0)).getText().toString(); }
+
+	/** The fields shown lie inside the 320x508 design without overlapping. */
+	private void dentroDaJanela()
+	{
+		List<Rect> ocupados = new ArrayList<>();
+		for (WDChamp c : d.fenetre().getChamps())
+		{
+			View v = d.vue(c.getNom());
+			if (v.getVisibility() != View.VISIBLE) continue;
+			Rect r = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+			assertTrue(c.getNom() + " fora da janela", new Rect(0, 0, 320, 508).contains(r));
+			for (Rect o : ocupados) assertFalse(c.getNom() + " sobreposto", Rect.intersects(r, o));
+			ocupados.add(r);
+		}
+	}
+
+	/** The search plane and the request form: every field in place, the three amounts under distinct captions. */
+	@Test
+	public void camposNaJanela()
+	{
+		d.clic("Button5");
+		dentroDaJanela();
+		d.clic("BTN_Voltar").clic("Button6").clic("BTN_Nova");
+		dentroDaJanela();
+		assertEquals(List.of("VLR SOLICITADO", "QTDE PARCELAS", "VLR PARCELA"), List.of(rotulo("EDT_Valor"), rotulo("EDT_Qtde"), rotulo("EDT_Valor_Parcela")));
 	}
 }

@@ -13,9 +13,11 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
@@ -165,13 +167,22 @@ public class GWDFEmprestimos extends WDFenetre
 	{
 		super.setNom("Emprestimos");
 		super.setType(1);
+		super.setMenuContextuelSysteme();
+		super.setNote("");
+		super.setCouleur(0);
 		super.setCouleurFond(16250871);
 		super.setPositionInitiale(0,0);
 		super.setTailleInitiale(320,508);
-		super.setTitre("");
+		super.setTitre("Empréstimos");
+		super.setTailleMin(-1,-1);
+		super.setTailleMax(20000,20000);
 		super.setVisibleInitial(true);
 		super.setPersistant(true);
+		super.setGFI(true);
+		super.setAnimationFenetre(0);
 		super.setImageFond("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Bg_ActivVISTA.gif",1,0,1);
+		super.setCouleurTexteAutomatique(-201326592);
+
 		activerEcoute();
 		mWD_STC_Titulo.initialiserObjet();
 		super.ajouter("STC_Titulo",mWD_STC_Titulo);
@@ -288,14 +299,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("STC_Titulo");
 			super.setType(3);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
 			super.setLibelle("");
-			super.setPositionInitiale(5,5);
-			super.setTailleInitiale(230,30);
+			super.setNote("");
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,4);
+			super.setTailleInitiale(232,30);
 			super.setPlan(0);
+			super.setCadrageHorizontal(0);
 			super.setCadrageVertical(1);
 			super.setVisibleInitial(true);
+			super.setAltitude(1);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
 			super.setPresenceLibelle(true);
-			super.setStyleLibelle(2960685,-1,creerPolice_GEN("Trebuchet MS",-11.000000,1),3);
+			super.setStyleLibelle(2960685,-1,creerPolice_GEN("Trebuchet MS",-10.000000,1),3);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1,14737632,8421504,-1,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -314,9 +333,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_Voltar");
 			super.setType(4);
 			super.setLibelle("VOLTAR");
-			super.setPositionInitiale(240,5);
-			super.setTailleInitiale(75,30);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(240,4);
+			super.setTailleInitiale(76,30);
 			super.setPlan(0);
+			super.setVisibleInitial(true);
+			super.setAltitude(2);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(1);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -352,9 +384,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_Buscar");
 			super.setType(4);
 			super.setLibelle("BUSCAR");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
 			super.setPositionInitiale(240,52);
-			super.setTailleInitiale(75,26);
+			super.setTailleInitiale(76,32);
 			super.setPlan(1);
+			super.setVisibleInitial(true);
+			super.setAltitude(4);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(3);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -387,10 +432,28 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("LIST_Clientes");
 			super.setType(7);
-			super.setPositionInitiale(5,85);
-			super.setTailleInitiale(310,130);
+			super.setLibelle("Clientes");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,88);
+			super.setTailleInitiale(312,120);
+			super.setValeurInitiale("");
 			super.setPlan(1);
+			super.setCadrageHorizontal(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(5);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(4);
 			super.setModeSelection(1);
+			super.setModeAscenseur(1,1);
+			super.setPresenceLibelle(false);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(3,14737632,6316128,16777215,4,4,1,1));
+			super.setStyleElement(2960685,-243269632,creerPolice_GEN("Trebuchet MS",-8.000000,0),30);
+			super.setStyleSelection(2960685,16107418,creerPolice_GEN("Trebuchet MS",-8.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -441,10 +504,28 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("LIST_Contratos");
 			super.setType(7);
-			super.setPositionInitiale(5,220);
-			super.setTailleInitiale(310,120);
+			super.setLibelle("Contratos");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,212);
+			super.setTailleInitiale(312,86);
+			super.setValeurInitiale("");
 			super.setPlan(1);
+			super.setCadrageHorizontal(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(6);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(5);
 			super.setModeSelection(1);
+			super.setModeAscenseur(1,1);
+			super.setPresenceLibelle(false);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(3,14737632,6316128,16777215,4,4,1,1));
+			super.setStyleElement(2960685,-243269632,creerPolice_GEN("Trebuchet MS",-8.000000,0),28);
+			super.setStyleSelection(2960685,16107418,creerPolice_GEN("Trebuchet MS",-8.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -490,16 +571,34 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("LIST_Parcelas");
 			super.setType(7);
-			super.setPositionInitiale(5,345);
-			super.setTailleInitiale(310,158);
+			super.setLibelle("Parcelas");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(false);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,302);
+			super.setTailleInitiale(312,202);
+			super.setValeurInitiale("");
 			super.setPlan(1);
+			super.setCadrageHorizontal(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(7);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(-1);
 			super.setModeSelection(0);
+			super.setModeAscenseur(1,1);
+			super.setPresenceLibelle(false);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(3,14737632,6316128,16777215,4,4,1,1));
+			super.setStyleElement(2960685,-243269632,creerPolice_GEN("Trebuchet MS",-8.000000,0),26);
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
 		public void activerEcoute()
-		{}
+		{
+		}
 	}
 
 	class GWDLIST_Solicitacoes extends WDListe
@@ -510,16 +609,35 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("LIST_Solicitacoes");
 			super.setType(7);
-			super.setPositionInitiale(5,40);
-			super.setTailleInitiale(310,410);
+			super.setLibelle("Solicitações");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,38);
+			super.setTailleInitiale(312,414);
+			super.setValeurInitiale("");
 			super.setPlan(2);
+			super.setCadrageHorizontal(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(8);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(6);
 			super.setModeSelection(1);
+			super.setModeAscenseur(1,1);
+			super.setPresenceLibelle(false);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(3,14737632,6316128,16777215,4,4,1,1));
+			super.setStyleElement(2960685,-243269632,creerPolice_GEN("Trebuchet MS",-8.000000,0),40);
+			super.setStyleSelection(2960685,16107418,creerPolice_GEN("Trebuchet MS",-8.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
 		public void activerEcoute()
-		{}
+		{
+		}
 	}
 
 	class GWDBTN_Nova extends WDBouton
@@ -531,9 +649,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_Nova");
 			super.setType(4);
 			super.setLibelle("NOVA SOLICITAÇÃO");
-			super.setPositionInitiale(5,460);
-			super.setTailleInitiale(150,43);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,456);
+			super.setTailleInitiale(150,48);
 			super.setPlan(2);
+			super.setVisibleInitial(true);
+			super.setAltitude(9);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(7);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -563,9 +694,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_Cancelar");
 			super.setType(4);
 			super.setLibelle("CANCELAR SOLICITAÇÃO");
-			super.setPositionInitiale(165,460);
-			super.setTailleInitiale(150,43);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(166,456);
+			super.setTailleInitiale(150,48);
 			super.setPlan(2);
+			super.setVisibleInitial(true);
+			super.setAltitude(10);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(8);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -611,9 +755,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_BuscaCliente");
 			super.setType(4);
 			super.setLibelle("BUSCAR");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
 			super.setPositionInitiale(240,52);
-			super.setTailleInitiale(75,26);
+			super.setTailleInitiale(76,32);
 			super.setPlan(3);
+			super.setVisibleInitial(true);
+			super.setAltitude(12);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(10);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -645,9 +802,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_BuscaCidade");
 			super.setType(4);
 			super.setLibelle("BUSCAR");
-			super.setPositionInitiale(240,252);
-			super.setTailleInitiale(75,26);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(240,282);
+			super.setTailleInitiale(76,32);
 			super.setPlan(3);
+			super.setVisibleInitial(true);
+			super.setAltitude(22);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(20);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -685,9 +855,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_BuscaBairro");
 			super.setType(4);
 			super.setLibelle("BUSCAR");
-			super.setPositionInitiale(240,292);
-			super.setTailleInitiale(75,26);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(240,328);
+			super.setTailleInitiale(76,32);
 			super.setPlan(3);
+			super.setVisibleInitial(true);
+			super.setAltitude(24);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(22);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -724,10 +907,28 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setNom("LIST_Busca");
 			super.setType(7);
-			super.setPositionInitiale(5,320);
-			super.setTailleInitiale(310,90);
+			super.setLibelle("Busca");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,362);
+			super.setTailleInitiale(312,48);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setContenuInitial("");
+			super.setTriee(false);
+			super.setVisibleInitial(true);
+			super.setAltitude(25);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(23);
 			super.setModeSelection(1);
+			super.setModeAscenseur(1,1);
+			super.setPresenceLibelle(false);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(3,14737632,6316128,16777215,4,4,1,1));
+			super.setStyleElement(2960685,-243269632,creerPolice_GEN("Trebuchet MS",-8.000000,0),24);
+			super.setStyleSelection(2960685,16107418,creerPolice_GEN("Trebuchet MS",-8.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -771,9 +972,22 @@ public class GWDFEmprestimos extends WDFenetre
 			super.setNom("BTN_Gravar");
 			super.setType(4);
 			super.setLibelle("GRAVAR SOLICITAÇÃO");
-			super.setPositionInitiale(5,460);
-			super.setTailleInitiale(310,43);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,462);
+			super.setTailleInitiale(312,42);
 			super.setPlan(3);
+			super.setVisibleInitial(true);
+			super.setAltitude(29);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setNumTab(27);
+			super.setTypeBouton(0);
+			super.setPresenceLibelle(true);
+			super.setImage("",0,2);
+			super.setStyleLibelleRepos(16777215,creerPolice_GEN("Trebuchet MS",-7.000000,1));
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(2,-159383552,8947848,13850630,4,4,1,1));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
@@ -869,19 +1083,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,230,14);
-			super.setRectCompPrincipal(0,14,230,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Busca");
 			super.setType(20001);
 			super.setLibelle("NOME DO CLIENTE");
-			super.setPositionInitiale(5,40);
-			super.setTailleInitiale(230,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,38);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(1);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(3);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(2);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Nome extends WDChampSaisieSimple
@@ -890,19 +1128,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,230,14);
-			super.setRectCompPrincipal(0,14,230,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Nome");
 			super.setType(20001);
 			super.setLibelle("NOME");
-			super.setPositionInitiale(5,40);
-			super.setTailleInitiale(230,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,38);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(11);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(9);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_RG extends WDChampSaisieSimple
@@ -911,19 +1173,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,150,14);
-			super.setRectCompPrincipal(0,14,150,24);
+			super.setRectLibelle(0,0,154,14);
+			super.setRectCompPrincipal(0,14,154,32);
 			super.setNom("EDT_RG");
 			super.setType(20001);
 			super.setLibelle("RG");
-			super.setPositionInitiale(5,80);
-			super.setTailleInitiale(150,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,84);
+			super.setTailleInitiale(154,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(13);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(11);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_CPF extends WDChampSaisieSimple
@@ -932,19 +1218,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,150,14);
-			super.setRectCompPrincipal(0,14,150,24);
+			super.setRectLibelle(0,0,154,14);
+			super.setRectCompPrincipal(0,14,154,32);
 			super.setNom("EDT_CPF");
 			super.setType(20001);
 			super.setLibelle("CPF / CNPJ");
-			super.setPositionInitiale(165,80);
-			super.setTailleInitiale(150,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(162,84);
+			super.setTailleInitiale(154,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(14);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(12);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Telefone extends WDChampSaisieSimple
@@ -953,19 +1263,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,150,14);
-			super.setRectCompPrincipal(0,14,150,24);
+			super.setRectLibelle(0,0,154,14);
+			super.setRectCompPrincipal(0,14,154,32);
 			super.setNom("EDT_Telefone");
 			super.setType(20001);
 			super.setLibelle("TELEFONE");
-			super.setPositionInitiale(5,120);
-			super.setTailleInitiale(150,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,130);
+			super.setTailleInitiale(154,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(15);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(13);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Contato extends WDChampSaisieSimple
@@ -974,19 +1308,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,150,14);
-			super.setRectCompPrincipal(0,14,150,24);
+			super.setRectLibelle(0,0,154,14);
+			super.setRectCompPrincipal(0,14,154,32);
 			super.setNom("EDT_Contato");
 			super.setType(20001);
 			super.setLibelle("CONTATO REFERÊNCIA");
-			super.setPositionInitiale(165,120);
-			super.setTailleInitiale(150,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(162,130);
+			super.setTailleInitiale(154,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(16);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(14);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Endereco extends WDChampSaisieSimple
@@ -995,19 +1353,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,200,14);
-			super.setRectCompPrincipal(0,14,200,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Endereco");
 			super.setType(20001);
 			super.setLibelle("ENDEREÇO");
-			super.setPositionInitiale(5,160);
-			super.setTailleInitiale(200,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,176);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(17);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(15);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Nro extends WDChampSaisieSimple
@@ -1016,19 +1398,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,105,14);
-			super.setRectCompPrincipal(0,14,105,24);
+			super.setRectLibelle(0,0,76,14);
+			super.setRectCompPrincipal(0,14,76,32);
 			super.setNom("EDT_Nro");
 			super.setType(20001);
 			super.setLibelle("Nº");
-			super.setPositionInitiale(210,160);
-			super.setTailleInitiale(105,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(240,176);
+			super.setTailleInitiale(76,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(18);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(16);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Complemento extends WDChampSaisieSimple
@@ -1037,19 +1443,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,200,14);
-			super.setRectCompPrincipal(0,14,200,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Complemento");
 			super.setType(20001);
 			super.setLibelle("COMPLEMENTO");
-			super.setPositionInitiale(5,200);
-			super.setTailleInitiale(200,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,222);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(19);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(17);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_UF extends WDChampSaisieSimple
@@ -1058,19 +1488,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,105,14);
-			super.setRectCompPrincipal(0,14,105,24);
+			super.setRectLibelle(0,0,76,14);
+			super.setRectCompPrincipal(0,14,76,32);
 			super.setNom("EDT_UF");
 			super.setType(20001);
 			super.setLibelle("UF");
-			super.setPositionInitiale(210,200);
-			super.setTailleInitiale(105,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(240,222);
+			super.setTailleInitiale(76,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(20);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(18);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Cidade extends WDChampSaisieSimple
@@ -1079,19 +1533,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,230,14);
-			super.setRectCompPrincipal(0,14,230,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Cidade");
 			super.setType(20001);
 			super.setLibelle("CIDADE");
-			super.setPositionInitiale(5,240);
-			super.setTailleInitiale(230,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,268);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(21);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(19);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Bairro extends WDChampSaisieSimple
@@ -1100,19 +1578,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,230,14);
-			super.setRectCompPrincipal(0,14,230,24);
+			super.setRectLibelle(0,0,232,14);
+			super.setRectCompPrincipal(0,14,232,32);
 			super.setNom("EDT_Bairro");
 			super.setType(20001);
 			super.setLibelle("BAIRRO");
-			super.setPositionInitiale(5,280);
-			super.setTailleInitiale(230,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,314);
+			super.setTailleInitiale(232,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(23);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("");
+			super.setNumTab(21);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(false);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Valor extends WDChampSaisieSimple
@@ -1122,18 +1624,42 @@ public class GWDFEmprestimos extends WDFenetre
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
 			super.setRectLibelle(0,0,100,14);
-			super.setRectCompPrincipal(0,14,100,24);
+			super.setRectCompPrincipal(0,14,100,32);
 			super.setNom("EDT_Valor");
 			super.setType(20001);
-			super.setLibelle("VALOR SOLICITADO");
-			super.setPositionInitiale(5,415);
-			super.setTailleInitiale(100,38);
+			super.setLibelle("VLR SOLICITADO");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(4,412);
+			super.setTailleInitiale(100,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(1);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(26);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("0,00");
+			super.setNumTab(24);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(true);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Qtde extends WDChampSaisieSimple
@@ -1142,19 +1668,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,100,14);
-			super.setRectCompPrincipal(0,14,100,24);
+			super.setRectLibelle(0,0,102,14);
+			super.setRectCompPrincipal(0,14,102,32);
 			super.setNom("EDT_Qtde");
 			super.setType(20001);
 			super.setLibelle("QTDE PARCELAS");
-			super.setPositionInitiale(110,415);
-			super.setTailleInitiale(100,38);
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(108,412);
+			super.setTailleInitiale(102,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(1);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(27);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("0");
+			super.setNumTab(25);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(true);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	class GWDEDT_Valor_Parcela extends WDChampSaisieSimple
@@ -1163,19 +1713,43 @@ public class GWDFEmprestimos extends WDFenetre
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFEmprestimos.this.getWDFenetreThis());
-			super.setRectLibelle(0,0,100,14);
-			super.setRectCompPrincipal(0,14,100,24);
+			super.setRectLibelle(0,0,102,14);
+			super.setRectCompPrincipal(0,14,102,32);
 			super.setNom("EDT_Valor_Parcela");
 			super.setType(20001);
-			super.setLibelle("VALOR PARCELA");
-			super.setPositionInitiale(215,415);
-			super.setTailleInitiale(100,38);
+			super.setLibelle("VLR PARCELA");
+			super.setMenuContextuelSysteme();
+			super.setNote("");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(214,412);
+			super.setTailleInitiale(102,46);
+			super.setValeurInitiale("");
 			super.setPlan(3);
+			super.setCadrageHorizontal(1);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setVisibleInitial(true);
+			super.setAltitude(28);
+			super.setAncrageInitial(4,1000,1000,1000,1000);
+			super.setIndication("0,00");
+			super.setNumTab(26);
+			super.setClavierEnSaisie(true);
+			super.setMiseABlancSiZero(true);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(2960685,creerPolice_GEN("Trebuchet MS",-7.000000,1),0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN("D:\\Sistemas\\Contratos Vr 1.0\\Contratos_Mobile\\Saisie_ActivVista.gif?E5_3NP_2_2_2_2",
+					new int[] {1,4,1,4,0,4,1,4,1},new int[] {2,2,2,2},16777215,1,5));
+			super.setStyleSaisie(2960685,creerPolice_GEN("Trebuchet MS",-9.000000,0));
 			activerEcoute();
 			super.terminerInitialisation();
 		}
 
-		public void activerEcoute() {}
+		public void activerEcoute()
+		{
+		}
 	}
 
 	/**
