@@ -1,6 +1,7 @@
 package com.mycompany.contratos;
 
 import static java.util.Arrays.asList;
+import static com.mycompany.contratos.Driver.ajoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,14 +53,6 @@ public class CobrancasTest
 		GWDPContratos.vWD_vrDiasSupervisor.setValeur("T");
 		GWDPContratos.vWD_VRLatitude.setValeur("-23.55");
 		GWDPContratos.vWD_VRLongitude.setValeur("-46.63");
-	}
-
-	private static void ajoute(String fichier, Object... items)
-	{
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-		for (int i = 0; i < items.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) items[i]).setValeur(items[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean());
 	}
 
 	private static void cliente(int id, String nome, String endereco, String bairro, double total, int vencidas, int mostrar, int erro, int processado)

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -239,5 +240,14 @@ public class Driver
 				if (t != null) return t;
 			}
 		return null;
+	}
+
+	/** hRaz, the items (name, value, name, value...), hAjoute: a record written as the app writes it. */
+	public static void ajoute(String fichier, Object... items)
+	{
+		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+		for (int i = 0; i < items.length; i += 2)
+			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) items[i]).setValeur(items[i + 1]);
+		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean());
 	}
 }

@@ -1,5 +1,6 @@
 package com.mycompany.contratos;
 
+import static com.mycompany.contratos.Driver.ajoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,15 +30,6 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class EmprestimosTest
 {
 	private Driver d;
-
-	/** hRaz, the items (name, value, name, value...), hAjoute. */
-	private static void ajoute(String fichier, Object... items)
-	{
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-		for (int i = 0; i < items.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) items[i]).setValeur(items[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean());
-	}
 
 	/** The client's record, read as the app reads it. */
 	private static String cliente(int id, String item)

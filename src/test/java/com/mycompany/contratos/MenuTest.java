@@ -51,10 +51,7 @@ public class MenuTest
 	/** A parametros record written with the app's HF calls: hRaz, the items (name, value...), hAjoute. */
 	static void parametros(Object... itens)
 	{
-		WDFichierHF p = WDAPIHF.getFichierSansCasseNiAccent("parametros");
-		WDAPIHF.hRaz(p);
-		for (int i = 0; i < itens.length; i += 2) p.getRubriqueSansCasseNiAccent((String) itens[i]).setValeur(itens[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(p).getBoolean());
+		Driver.ajoute("parametros", itens);
 	}
 
 	/** The tile shows this message and Principal stays. */

@@ -1,5 +1,6 @@
 package com.mycompany.contratos.wdgen;
 
+import static com.mycompany.contratos.Driver.ajoute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,15 +37,6 @@ public class QueriesTest
 	/** The app started (the project holds the queries and the analysis). */
 	@Before
 	public void inicio() { d = Driver.demarrer(); }
-
-	/** hRaz, the items (name, value, name, value...), hAjoute. */
-	private static void ajoute(String fichier, Object... items)
-	{
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-		for (int i = 0; i < items.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) items[i]).setValeur(items[i + 1]);
-		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean());
-	}
 
 	private static Object[] p(Object... valeurs) { return valeurs; }
 
