@@ -164,6 +164,20 @@ public class EnviarTest
 	}
 
 	@Test
+	public void fotoRecusadaFicaNoAparelho() throws Exception
+	{
+		File foto = new File(WDAPIFichier.cheminReel("/mnt/sdcard/VSCapFotos/01/foto1.jpg"));
+		foto.getParentFile().mkdirs();
+		Files.write(foto.toPath(), FOTO);
+		s.parar();
+		// only the photo to send, and the service can't be reached: the send fails and the photo stays
+		d.clic("Button3").clic("Enviar2").repondre("Sim");
+		assertEquals("Verifique sua conexão com a internet!", d.message());
+		d.repondre("OK");
+		assertTrue(foto.exists());
+	}
+
+	@Test
 	public void nadaAEnviarECobrancasNaoMarcadas()
 	{
 		// a client still to visit: only the ALFA... databases check it

@@ -1753,16 +1753,6 @@ public class GWDFParametros_Sistema extends WDFenetre {
       WDObjet vWD_nErr = new WDEntier();
       WDObjet vWD_sExtractionDirBkp = new WDChaineA();
 
-      fWD_limpa_Dados();
-
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("funcionarios_sd"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas"));
-      WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("parametros"));
-
       vWD_sExtractionDirBkp.setValeur(GWDPContratos.ms_Project.vWD_VRCAMINHODESCOMPACTASD);
 
       vWD_nErr.setValeur(WDAPIZip.zipOuvre(new WDChaineA("zipTempArchive").getString(),
@@ -1771,6 +1761,17 @@ public class GWDFParametros_Sistema extends WDFenetre {
       mWD_PROGBAR_ACAO.setValeur(60);
 
       if (vWD_nErr.opEgal(0)) {
+        // The local data is cleared only once the archive opens
+        fWD_limpa_Dados();
+
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("contratos_vencimentos_sd"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("bairros_sd"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("cidades_sd"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("clientes_sd"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("funcionarios_sd"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("clientes_cobrancas"));
+        WDAPIHF.hFerme(WDAPIHF.getFichierSansCasseNiAccent("parametros"));
+
         mWD_PROGBAR_ACAO.opIncProp(EWDPropriete.PROP_VALEUR, new WDEntier(5));
 
         vWD_nErr.setValeur(WDAPIZip.zipExtraitTout(new WDChaineA("zipTempArchive").getString(), vWD_sExtractionDirBkp, 64));
@@ -1799,6 +1800,7 @@ public class GWDFParametros_Sistema extends WDFenetre {
           return new WDEntier(1);
         }
 
+        WDAPIZip.zipFerme(new WDChaineA("zipTempArchive").getString());
         WDAPIDialogue.erreur(new WDChaineA("Erro ao descompactar o arquivo.").getString(), new String[] { WDAPIZip.zipMsgErreur(vWD_nErr.getInt()).getString() });
         return new WDEntier(0);
       }
