@@ -291,10 +291,10 @@ public class GeoLocator implements LocationListener
 				}
 				criteres2.setAltitudeRequired(
 						((criteres & 8) == 8));
-				criteres2.setAltitudeRequired(
+				criteres2.setBearingRequired(
 							((criteres & 4) == 4));
 
-				criteres2.setAltitudeRequired(
+				criteres2.setSpeedRequired(
 						((criteres & 0x10) == 0x10));
 				LocationManager lm = getLocationManager(false);
 				m_providerName = lm.getBestProvider(criteres2,true);

@@ -22,8 +22,10 @@ import fr.pcsoft.wdjava.xml.XmlException;
 import fr.pcsoft.wdjava.xml.XmlUtils;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -115,6 +117,7 @@ public class WsdlParser
     public static final QualifiedName  encodingArrayQName;
     public static final QualifiedName  encodingArrayTypeQName;
     private static Map<String, Schema> portsByName;
+    private static final Set<String> loadedLocations = new HashSet<>();
 
     static
     {
@@ -789,7 +792,7 @@ public class WsdlParser
         importedBinding.setTargetNamespace( XmlUtils.getAttribute( targetNamespaceAttr, null, aDefinitions ) );
         importedBinding.setFormDefault( XmlUtils.getAttribute( formDefaultAttr, null, aDefinitions ) );
 
-        portsByName.put( aImportedDoc.getDocument().getLocation(), importedBinding );
+        portsByName.put( aTargetNamespace, importedBinding );
 
         QualifiedName importsChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
                 importName );
@@ -815,17 +818,17 @@ public class WsdlParser
                 String sNamespace = XmlUtils.getAttribute( schemaLocationAttr, null, childNode );
                 if ( sNamespace != null )
                 {
+                    // Chemin relatif : on le complète avec celui du
+                    // document courant
+                    if ( sNamespace.indexOf( '/' ) == -1
+                            && sNamespace.indexOf( '\\' ) == -1 )
+                        sNamespace = FileUtils.extractPart( aImportedDoc.getDocument()
+                                .getLocation(), 3 )
+                                + sNamespace;
+
                     Object importedBind = portsByName.get( sNamespace );
                     if ( importedBind == null )
                     {
-                        // Chemin relatif : on le complète avec celui du
-                        // document courant
-                        if ( sNamespace.indexOf( '/' ) == -1
-                                && sNamespace.indexOf( '\\' ) == -1 )
-                            sNamespace = FileUtils.extractPart( aImportedDoc.getDocument()
-                                    .getLocation(), 3 )
-                                    + sNamespace;
-
                         Document importedDoc = loadXmlDocument( sNamespace );
                         if ( isSchemaNode( importedDoc.getDocumentElement() ) )
                         {
@@ -1296,7 +1299,8 @@ public class WsdlParser
     {
         String sLocation = XmlUtils.getAttribute( locationAttr, null, aNode );
 
-        if ( sLocation != null && sLocation.equals( "" ) == false )
+        // Un document déjà chargé ne l'est pas une seconde fois
+        if ( sLocation != null && sLocation.equals( "" ) == false && loadedLocations.add( sLocation ) )
         {
             WsdlDocument newDoc = aDefinition.getDocument();
             Debug.assertTrue( newDoc != null, messages[3] );
@@ -1380,6 +1384,8 @@ public class WsdlParser
         WsdlDocument document = new WsdlDocument();
 
         portsByName.clear();
+        loadedLocations.clear();
+        loadedLocations.add( sUrl );
 
         document.setLocation( sUrl );
         readDefinitions( document, loadXmlDocument( sUrl ).getDocumentElement() );
