@@ -76,6 +76,15 @@ public class EnviarTest
 		return p;
 	}
 
+	/** A photo taken and waiting to be sent, where the app lists them. */
+	private static File foto() throws Exception
+	{
+		File foto = new File(WDAPIFichier.cheminReel("/mnt/sdcard/VSCapFotos/01/foto1.jpg"));
+		foto.getParentFile().mkdirs();
+		Files.write(foto.toPath(), FOTO);
+		return foto;
+	}
+
 	private static String local(String select) { return BaixarTest.sql(select); }
 
 	@Test
@@ -84,9 +93,7 @@ public class EnviarTest
 		baixaERecebe();
 		d.clic("Button6").clic("BTN_Nova").saisir("EDT_Nome", "CARLOS NOVO").saisir("EDT_Valor", "1000").saisir("EDT_Qtde", "5")
 				.saisir("EDT_Valor_Parcela", "250").clic("BTN_Gravar").repondre("OK").clic("BTN_Voltar");
-		File foto = new File(WDAPIFichier.cheminReel("/mnt/sdcard/VSCapFotos/01/foto1.jpg"));
-		foto.getParentFile().mkdirs();
-		Files.write(foto.toPath(), FOTO);
+		File foto = foto();
 
 		d.clic("Button3").clic("Enviar2");
 		assertEquals("Transmitir as informações \npara o servidor ?", d.message());
@@ -166,9 +173,7 @@ public class EnviarTest
 	@Test
 	public void fotoRecusadaFicaNoAparelho() throws Exception
 	{
-		File foto = new File(WDAPIFichier.cheminReel("/mnt/sdcard/VSCapFotos/01/foto1.jpg"));
-		foto.getParentFile().mkdirs();
-		Files.write(foto.toPath(), FOTO);
+		File foto = foto();
 		s.parar();
 		// only the photo to send, and the service can't be reached: the send fails and the photo stays
 		d.clic("Button3").clic("Enviar2").repondre("Sim");
