@@ -176,7 +176,7 @@ public class GeoLocator implements LocationListener
 	//
 	// 最後に取得されたGeoPositionを取得
 	//
-	public synchronized Location getLastKnownLocation2() throws GeoException
+	public synchronized Location getLastKnownLocation() throws GeoException
 	{
 		LocationManager locationManager = getLocationManager(true);
 		Location res = locationManager.getLastKnownLocation(getProviderName());
@@ -269,35 +269,34 @@ public class GeoLocator implements LocationListener
 				break;
 
 			case 4:
-				Criteria criteres2 = new Criteria();
+				Criteria criteria = new Criteria();
 
 				if ((criteres & 2) == 2)
-					criteres2.setAccuracy(Criteria.ACCURACY_FINE);
+					criteria.setAccuracy(Criteria.ACCURACY_FINE);
 				else
 				{
 					if ((criteres & 1) == 1)
-						criteres2.setAccuracy(Criteria.ACCURACY_COARSE);
+						criteria.setAccuracy(Criteria.ACCURACY_COARSE);
 				}
 
 				// Criteria. POWER_HIGH = pas de limitation.
 				if ((criteres & 0x80) == 0x80)
-					criteres2.setPowerRequirement(Criteria.POWER_HIGH);
+					criteria.setPowerRequirement(Criteria.POWER_HIGH);
 				else
 				{
 					if ((criteres & 0x40) == 0x40)
-						criteres2.setPowerRequirement(Criteria.POWER_MEDIUM);
+						criteria.setPowerRequirement(Criteria.POWER_MEDIUM);
 					else if ((criteres & 0x20) == 0x20)
-						criteres2.setPowerRequirement(Criteria.POWER_LOW);
+						criteria.setPowerRequirement(Criteria.POWER_LOW);
 				}
-				criteres2.setAltitudeRequired(
+				criteria.setAltitudeRequired(
 						((criteres & 8) == 8));
-				criteres2.setBearingRequired(
+				criteria.setBearingRequired(
 							((criteres & 4) == 4));
 
-				criteres2.setSpeedRequired(
+				criteria.setSpeedRequired(
 						((criteres & 0x10) == 0x10));
-				LocationManager lm = getLocationManager(false);
-				m_providerName = lm.getBestProvider(criteres2,true);
+				m_providerName = getLocationManager(false).getBestProvider(criteria,true);
 				break;
 
 
@@ -403,10 +402,7 @@ public class GeoLocator implements LocationListener
 		if (provider == null)
 			return 0;
 		
-		int m_constant;
-		m_constant = provider.getPowerRequirement();
-
-		switch (m_constant)
+		switch (provider.getPowerRequirement())
 		{
 			case Criteria.POWER_LOW:
 				return 32;
@@ -537,20 +533,20 @@ public class GeoLocator implements LocationListener
 	@Override
 	public synchronized void onStatusChanged(String provider,int status,Bundle extras)
 	{
-		int m_constant;
+		int providerStatus;
 		switch (status)
 		{
 			case LocationProvider.OUT_OF_SERVICE:
-				m_constant = 3;
+				providerStatus = 3;
 				break;
 			case LocationProvider.TEMPORARILY_UNAVAILABLE:
-				m_constant = 4;
+				providerStatus = 4;
 				break;
 			default:
-				m_constant = 5;
+				providerStatus = 5;
 				break;
 		}
-		notifyProvider(m_constant);
+		notifyProvider(providerStatus);
 	}
 
 }

@@ -92,13 +92,13 @@ class ProximityReceiver extends BroadcastReceiver
 		if (m_callback != null)
 		{
 			// enteringオブジェクトを作成
-			boolean isResultTrue = intentValue.getExtras().getBoolean(s_extraKeyName);
+			boolean entering = intentValue.getExtras().getBoolean(s_extraKeyName);
 			
 			// コールバックで渡すパラメータ設定
 			final int paramCount = m_callback.getParameterCount();
 			final WDObjet param[] = new WDObjet[paramCount];
 			if (paramCount >= 1)
-				param[0] = WDCallback.fromBoolean(isResultTrue);
+				param[0] = WDCallback.fromBoolean(entering);
 			if (paramCount >= 2)
 				param[1] = WDCallback.fromInt(m_idReceiver);
 			// コールバック実行
