@@ -116,12 +116,12 @@ public class WsdlParser
     private static final QualifiedName soap12ExtensionQName;
     public static final QualifiedName  encodingArrayQName;
     public static final QualifiedName  encodingArrayTypeQName;
-    private static Map<String, Schema> portsByName;
+    private static Map<String, Schema> schemasByLocation;
     private static final Set<String> loadedLocations = new HashSet<>();
 
     static
     {
-        final String[] es = new String[9];
+        messages = new String[9];
         soapExtensionName = decode( toChars( "" ) );
         allName = decode( toChars( "" ) );
         extraName = decode( toChars( "" ) );
@@ -176,17 +176,16 @@ public class WsdlParser
         faultName = decode( toChars( "" ) );
         addressName = decode( toChars( "" ) );
         minOccursAttr = decode( toChars( "" ) );
-        es[0] = decode( toChars( "" ) );
-        es[1] = decode( toChars( "" ) );
-        es[2] = decode( toChars( "" ) );
-        es[3] = decode( toChars( "" ) );
-        es[4] = decode( toChars( "" ) );
-        es[5] = decode( toChars( "" ) );
-        es[6] = decode( toChars( "" ) );
-        es[7] = decode( toChars( "" ) );
-        es[8] = decode( toChars( "" ) );
+        messages[0] = decode( toChars( "" ) );
+        messages[1] = decode( toChars( "" ) );
+        messages[2] = decode( toChars( "" ) );
+        messages[3] = decode( toChars( "" ) );
+        messages[4] = decode( toChars( "" ) );
+        messages[5] = decode( toChars( "" ) );
+        messages[6] = decode( toChars( "" ) );
+        messages[7] = decode( toChars( "" ) );
+        messages[8] = decode( toChars( "" ) );
 
-        messages = es;
         definitionsQName = new QualifiedName( wsdlNamespace, definitionsName );
         typesQName = new QualifiedName( wsdlNamespace, typesName );
         messageQName = new QualifiedName( wsdlNamespace, messageName );
@@ -217,7 +216,7 @@ public class WsdlParser
         soap12ExtensionQName = new QualifiedName( soap12Namespace, soapExtensionName );
         encodingArrayQName = new QualifiedName( encodingNamespace, arrayName );
         encodingArrayTypeQName = new QualifiedName( encodingNamespace, arrayTypeName );
-        portsByName = new HashMap<>();
+        schemasByLocation = new HashMap<>();
     }
 
     /**
@@ -231,29 +230,29 @@ public class WsdlParser
      * Lit le contenu complexe d'un type complexe (dérivations).
      * </p>
      */
-    private final ComplexContent readComplexContent( ComplexType mBinding,
-            Element operationNode ) throws WsdlException
+    private final ComplexContent readComplexContent( ComplexType complexType,
+            Element complexContentNode ) throws WsdlException
     {
-        ComplexContent aCont = mBinding.getComplexContent();
+        ComplexContent content = complexType.getComplexContent();
 
-        QualifiedName requestChildQName = new QualifiedName( operationNode.getNamespaceURI(),
+        QualifiedName restrictionQName = new QualifiedName( complexContentNode.getNamespaceURI(),
                 restrictionName );
-        QualifiedName responseChildQName = new QualifiedName( operationNode.getNamespaceURI(),
+        QualifiedName extensionQName = new QualifiedName( complexContentNode.getNamespaceURI(),
                 extensionName );
 
-        for ( Element childNode = XmlUtils.getFirstChild( operationNode, Element.class);
+        for ( Element childNode = XmlUtils.getFirstChild( complexContentNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
         {
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
 
-            if ( nodeQName.equals( requestChildQName ) )
-                readDerivation( mBinding.getSchema(), aCont.getRestriction(), childNode );
+            if ( nodeQName.equals( restrictionQName ) )
+                readDerivation( complexType.getSchema(), content.getRestriction(), childNode );
 
-            else if ( nodeQName.equals( responseChildQName ) )
-                readDerivation( mBinding.getSchema(), aCont.getExtension(), childNode );
+            else if ( nodeQName.equals( extensionQName ) )
+                readDerivation( complexType.getSchema(), content.getExtension(), childNode );
         }
 
-        return aCont;
+        return content;
     }
 
     /**
@@ -262,33 +261,33 @@ public class WsdlParser
      * de résolution.
      * </p>
      */
-    private final ComplexType readComplexType( Schema aServiceModel,
-            Element messageNode, boolean bNotify ) throws WsdlException
+    private final ComplexType readComplexType( Schema aSchema,
+            Element complexTypeNode, boolean bNotify ) throws WsdlException
     {
-        String sMesName = XmlUtils.getAttribute( nameAttr, null, messageNode );
+        String sTypeName = XmlUtils.getAttribute( nameAttr, null, complexTypeNode );
 
-        ComplexType mBinding = aServiceModel.createComplexType( sMesName, bNotify );
+        ComplexType complexType = aSchema.createComplexType( sTypeName, bNotify );
 
-        QualifiedName partsChildQName = new QualifiedName( messageNode.getNamespaceURI(),
+        QualifiedName complexContentQName = new QualifiedName( complexTypeNode.getNamespaceURI(),
                 complexContentName );
-        QualifiedName outputChildQName = new QualifiedName( messageNode.getNamespaceURI(),
+        QualifiedName sequenceQName = new QualifiedName( complexTypeNode.getNamespaceURI(),
                 sequenceName );
-        QualifiedName faultChildQName = new QualifiedName( messageNode.getNamespaceURI(),
+        QualifiedName allQName = new QualifiedName( complexTypeNode.getNamespaceURI(),
                 allName );
 
-        for ( Element childNode = XmlUtils.getFirstChild( messageNode, Element.class);
+        for ( Element childNode = XmlUtils.getFirstChild( complexTypeNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
         {
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
 
-            if ( nodeQName.equals( partsChildQName ) )
+            if ( nodeQName.equals( complexContentQName ) )
             {
-                readComplexContent( mBinding, childNode );
+                readComplexContent( complexType, childNode );
             }
-            else if ( nodeQName.equals( outputChildQName )
-                    || nodeQName.equals( faultChildQName ) )
+            else if ( nodeQName.equals( sequenceQName )
+                    || nodeQName.equals( allQName ) )
             {
-                readElements( aServiceModel, mBinding, childNode );
+                readElements( aSchema, complexType, childNode );
             }
         }
 
@@ -298,9 +297,9 @@ public class WsdlParser
         }
 
         // Le type sera complété lors de la résolution finale
-        m_lstPendingCallback.add( mBinding );
+        m_lstPendingCallback.add( complexType );
 
-        return mBinding;
+        return complexType;
     }
 
     /**
@@ -361,7 +360,7 @@ public class WsdlParser
             }
         }
 
-        return (T) descriptor;
+        return descriptor;
     }
 
     /**
@@ -412,7 +411,7 @@ public class WsdlParser
             descriptor.setPartReference( typeref );
         }
 
-        return (T) descriptor;
+        return descriptor;
     }
 
     /**
@@ -422,12 +421,12 @@ public class WsdlParser
      *
      * @param aNode
      *            Noeud de donnée XML où récupérer la valeur de l'attribut.
-     * @param aServiceModel
+     * @param aSchema
      *            Modèle en cours d'analyse.
      * @return Collection des attributs.
      */
     protected final static Map<QualifiedName, QualifiedName> readAttributes( Element aNode,
-            Schema aServiceModel )
+            Schema aSchema )
     {
         Map<QualifiedName, QualifiedName> mapAttributes = null;
         NamedNodeMap attrMap = aNode.getAttributes();
@@ -442,7 +441,7 @@ public class WsdlParser
                 mapAttributes.put(
                         XmlUtils.getQName( attr ),
                         XmlUtils.getQNameAttribute( aNode, attr.getLocalName(),
-                                aServiceModel.getTargetNamespace(), attr.getNamespaceURI() ) );
+                                aSchema.getTargetNamespace(), attr.getNamespaceURI() ) );
             }
         }
         return mapAttributes;
@@ -453,26 +452,26 @@ public class WsdlParser
      * Lit les éléments enfants d'un noeud et les ajoute au conteneur.
      * </p>
      *
-     * @param aServiceModel
+     * @param aSchema
      *            Modèle en cours d'analyse.
-     * @param aRequest
+     * @param aContainer
      *            Conteneur des éléments lus.
      * @param aNode
      *            Noeud de donnée XML à analyser.
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final void readElements( Schema aServiceModel, ElementContainer aRequest,
+    private final void readElements( Schema aSchema, ElementContainer aContainer,
             Element aNode ) throws WsdlException
     {
-        QualifiedName inputChildQName = new QualifiedName( aNode.getNamespaceURI(),
+        QualifiedName elementQName = new QualifiedName( aNode.getNamespaceURI(),
                 elementName );
         for ( Element childNode = XmlUtils.getFirstChild( aNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
         {
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
-            if ( nodeQName.equals( inputChildQName ) )
-                aRequest.addElement( readElement( aServiceModel, childNode, false ) );
+            if ( nodeQName.equals( elementQName ) )
+                aContainer.addElement( readElement( aSchema, childNode, false ) );
         }
     }
 
@@ -481,32 +480,32 @@ public class WsdlParser
      * Lit une dérivation : type de base, attributs et éléments.
      * </p>
      *
-     * @param aServiceModel
+     * @param aSchema
      *            Modèle en cours d'analyse.
-     * @param aResponse
+     * @param aDerivation
      *            Dérivation en cours de construction.
      * @param aNode
      *            Noeud de donnée XML à analyser.
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final void readDerivation( Schema aServiceModel, Derivation aResponse,
+    private final void readDerivation( Schema aSchema, Derivation aDerivation,
             Element aNode ) throws WsdlException
     {
-        aResponse.setBase( XmlUtils.getQNameAttribute( aNode, baseAttr, null, null ) );
+        aDerivation.setBase( XmlUtils.getQNameAttribute( aNode, baseAttr, null, null ) );
 
-        QualifiedName headerChildQName = new QualifiedName( aNode.getNamespaceURI(),
+        QualifiedName attributeQName = new QualifiedName( aNode.getNamespaceURI(),
                 attributeName );
-        QualifiedName outputChildQName = new QualifiedName( aNode.getNamespaceURI(),
+        QualifiedName sequenceQName = new QualifiedName( aNode.getNamespaceURI(),
                 sequenceName );
         for ( Element childNode = XmlUtils.getFirstChild( aNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
         {
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
-            if ( nodeQName.equals( headerChildQName ) )
-                readDerivationAttribute( aServiceModel, aResponse, childNode );
-            else if ( nodeQName.equals( outputChildQName ) )
-                readElements( aServiceModel, (ElementContainer) aResponse, childNode );
+            if ( nodeQName.equals( attributeQName ) )
+                readDerivationAttribute( aSchema, aDerivation, childNode );
+            else if ( nodeQName.equals( sequenceQName ) )
+                readElements( aSchema, aDerivation, childNode );
         }
     }
 
@@ -516,21 +515,21 @@ public class WsdlParser
      * l'associe à l'opération correspondante du binding.
      * </p>
      *
-     * @param aDefinition
+     * @param aPortType
      *            Définition en cours d'analyse pour la déclaration.
      * @param aNode
      *            Noeud de donnée XML.
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final void readOperation( PortType aDefinition, Element aNode ) throws WsdlException
+    private final void readOperation( PortType aPortType, Element aNode ) throws WsdlException
     {
         String sOperationName = XmlUtils.getAttribute( nameAttr, null, aNode );
 
-        Operation operationDescriptor = aDefinition.createOperation( sOperationName );
+        Operation operationDescriptor = aPortType.createOperation( sOperationName );
 
-        OperationInput inputNode = null;
-        OperationOutput outputNode = null;
+        OperationInput input = null;
+        OperationOutput output = null;
         LinkedList<OperationFault> lstFaults = null;
 
         // On détermine l'ensemble des enfants de l'opération
@@ -541,14 +540,14 @@ public class WsdlParser
 
             if ( inputQName.equals( nodeQName ) )
             {
-                Debug.assertTrue( inputNode == null, messages[1] );
-                inputNode = createTypedChild( operationDescriptor, childNode,
+                Debug.assertTrue( input == null, messages[1] );
+                input = createTypedChild( operationDescriptor, childNode,
                         OperationInput.class );
             }
             else if ( outputQName.equals( nodeQName ) )
             {
-                Debug.assertTrue( outputNode == null, messages[2] );
-                outputNode = createTypedChild( operationDescriptor, childNode,
+                Debug.assertTrue( output == null, messages[2] );
+                output = createTypedChild( operationDescriptor, childNode,
                         OperationOutput.class );
             }
             else if ( faultQName.equals( nodeQName ) )
@@ -567,36 +566,36 @@ public class WsdlParser
 
         }
 
-        operationDescriptor.setInput( inputNode );
-        operationDescriptor.setOutput( outputNode );
+        operationDescriptor.setInput( input );
+        operationDescriptor.setOutput( output );
         if ( lstFaults != null && lstFaults.size() > 0 )
             operationDescriptor.setFaults( lstFaults );
 
         // On recherche l'opération correspondante dans le binding associé
-        Binding bindingDescriptor = aDefinition.getBinding();
+        Binding bindingDescriptor = aPortType.getBinding();
         if ( bindingDescriptor != null )
         {
             BindingOperation bindingOperationDescriptor = bindingDescriptor.findOperation(
-                    sOperationName, inputNode, outputNode );
+                    sOperationName, input, output );
             if ( bindingOperationDescriptor == null )
             {
                 // Sans correspondance, on réessaie en ignorant les messages
                 // sans nom.
-                if ( inputNode != null
-                        && inputNode.getName().equals( "" )
-                        && outputNode != null
-                        && outputNode.getName().equals( "" ) )
+                if ( input != null
+                        && input.getName().equals( "" )
+                        && output != null
+                        && output.getName().equals( "" ) )
                     bindingOperationDescriptor = bindingDescriptor.findOperation(
                             sOperationName, null, null );
-                else if ( inputNode != null && inputNode.getName().equals( "" ) )
+                else if ( input != null && input.getName().equals( "" ) )
                 {
                     bindingOperationDescriptor = bindingDescriptor.findOperation(
-                            sOperationName, null, outputNode );
+                            sOperationName, null, output );
                 }
-                else if ( outputNode != null && outputNode.getName().equals( "" ) )
+                else if ( output != null && output.getName().equals( "" ) )
                 {
                     bindingOperationDescriptor = bindingDescriptor.findOperation(
-                            sOperationName, inputNode, null );
+                            sOperationName, input, null );
                 }
             }
 
@@ -606,12 +605,12 @@ public class WsdlParser
                 bindingOperationDescriptor = bindingDescriptor.createOperation( sOperationName );
 
                 BindingInput bindingInputDescr = null;
-                if ( inputNode != null )
-                    bindingInputDescr = new BindingInput( inputNode.getName() );
+                if ( input != null )
+                    bindingInputDescr = new BindingInput( input.getName() );
 
                 BindingOutput bindingOutputDescr = null;
-                if ( outputNode != null )
-                    bindingOutputDescr = new BindingOutput( outputNode.getName() );
+                if ( output != null )
+                    bindingOutputDescr = new BindingOutput( output.getName() );
 
                 bindingOperationDescriptor.setInput( bindingInputDescr );
                 bindingOperationDescriptor.setOutput( bindingOutputDescr );
@@ -632,18 +631,18 @@ public class WsdlParser
      * service dit Part.
      * </p>
      *
-     * @param aDefinition
+     * @param aPartReference
      *            Message en cours d'analyse pour la déclaration.
      * @param aNode
      *            Noeud de donnée XML.
      * @throws WsdlException
      *             Lancé si le paramètre n'a ni type ni élément.
      */
-    private final void readPart( PartReference aDefinition, Element aNode ) throws WsdlException
+    private final void readPart( PartReference aPartReference, Element aNode ) throws WsdlException
     {
         String sPartName = XmlUtils.getAttribute( nameAttr, null, aNode );
 
-        Part partDescr = aDefinition.createPart( sPartName );
+        Part partDescr = aPartReference.createPart( sPartName );
 
         QualifiedName typeNameQName = XmlUtils.getQNameAttribute( aNode, typeAttr, null, null );
         // Sans attribut de type, on utilise l'attribut d'élément
@@ -664,11 +663,11 @@ public class WsdlParser
      * d'échange à partir de ses messages.
      * </p>
      */
-    private final void readBindingOperation( Binding aBindContainer, Element aNode ) throws WsdlException
+    private final void readBindingOperation( Binding aBinding, Element aNode ) throws WsdlException
     {
-        OperationType opnMode = OperationType.NONE;
-        BindingInput inputNode = null;
-        BindingOutput outputNode = null;
+        OperationType operationType = OperationType.NONE;
+        BindingInput input = null;
+        BindingOutput output = null;
         LinkedList<BindingFault> lstFaults = null;
         for ( Element childNode = XmlUtils.getFirstChild( aNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
@@ -676,18 +675,18 @@ public class WsdlParser
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
             if ( inputQName.equals( nodeQName ) )
             {
-                Debug.assertTrue( inputNode == null, messages[1] );
-                inputNode = createTypedNode(
-                        aBindContainer.getDefinitions(), childNode, BindingInput.class );
-                opnMode = (opnMode == OperationType.NOTIFICATION ? OperationType.SOLICIT_RESPONSE
+                Debug.assertTrue( input == null, messages[1] );
+                input = createTypedNode(
+                        aBinding.getDefinitions(), childNode, BindingInput.class );
+                operationType = (operationType == OperationType.NOTIFICATION ? OperationType.SOLICIT_RESPONSE
                         : OperationType.ONE_WAY);
             }
             else if ( outputQName.equals( nodeQName ) )
             {
-                Debug.assertTrue( outputNode == null, messages[2] );
-                outputNode = createTypedNode(
-                        aBindContainer.getDefinitions(), childNode, BindingOutput.class );
-                opnMode = (opnMode == OperationType.ONE_WAY ? OperationType.REQUEST_RESPONSE
+                Debug.assertTrue( output == null, messages[2] );
+                output = createTypedNode(
+                        aBinding.getDefinitions(), childNode, BindingOutput.class );
+                operationType = (operationType == OperationType.ONE_WAY ? OperationType.REQUEST_RESPONSE
                         : OperationType.NOTIFICATION);
             }
             else if ( faultQName.equals( nodeQName ) )
@@ -695,37 +694,37 @@ public class WsdlParser
                 if ( lstFaults == null )
                     lstFaults = new LinkedList<>();
                 lstFaults.add( createTypedNode(
-                        aBindContainer.getDefinitions(), childNode, BindingFault.class ) );
+                        aBinding.getDefinitions(), childNode, BindingFault.class ) );
             }
         }
 
-        String sPortName = XmlUtils.getAttribute( nameAttr, null, aNode );
-        BindingOperation bindPort = null;
-        if ( sPortName != null )
+        String sOperationName = XmlUtils.getAttribute( nameAttr, null, aNode );
+        BindingOperation bindingOperation = null;
+        if ( sOperationName != null )
         {
             // On détermine si l'opération correspondante existe déjà
-            bindPort = aBindContainer.findOperation( sPortName, inputNode, outputNode );
-            if ( bindPort != null )
+            bindingOperation = aBinding.findOperation( sOperationName, input, output );
+            if ( bindingOperation != null )
             {
-                bindPort.setImplicit( false );
+                bindingOperation.setImplicit( false );
             }
             else
             {
-                bindPort = aBindContainer.createOperation( sPortName );
+                bindingOperation = aBinding.createOperation( sOperationName );
             }
         }
         else
         {
             // Opération sans nom
-            bindPort = aBindContainer.createOperation( "" );
+            bindingOperation = aBinding.createOperation( "" );
         }
-        bindPort.setOperationType( opnMode );
-        bindPort.setParameterOrder( XmlUtils.getAttribute( parameterOrderAttr, null, aNode ) );
-        bindPort.setInput( inputNode );
-        bindPort.setOutput( outputNode );
+        bindingOperation.setOperationType( operationType );
+        bindingOperation.setParameterOrder( XmlUtils.getAttribute( parameterOrderAttr, null, aNode ) );
+        bindingOperation.setInput( input );
+        bindingOperation.setOutput( output );
         if ( lstFaults != null && lstFaults.size() > 0 )
         {
-            bindPort.setFaults( lstFaults );
+            bindingOperation.setFaults( lstFaults );
         }
     }
 
@@ -743,21 +742,21 @@ public class WsdlParser
      */
     private final void readPort( OperationGroup aGroup, Element aNode ) throws WsdlException
     {
-        String sNodeName = XmlUtils.getAttribute( nameAttr, null, aNode );
-        Port aOperation = aGroup.createPort( sNodeName );
+        String sPortName = XmlUtils.getAttribute( nameAttr, null, aNode );
+        Port port = aGroup.createPort( sPortName );
 
         // On associe le type de port référencé, en le déclarant s'il n'est pas
         // encore connu
         QualifiedName typeNameQName = XmlUtils.getQNameAttribute( aNode, portTypeName, null, null );
         if ( typeNameQName != null )
         {
-            PortType portDescriptor = aGroup.getDocument().findPortType( typeNameQName );
-            if ( portDescriptor == null )
+            PortType portTypeDescriptor = aGroup.getDocument().findPortType( typeNameQName );
+            if ( portTypeDescriptor == null )
             {
-                portDescriptor = aGroup.getDefinitions().declarePortType( typeNameQName );
-                portDescriptor.setImplicit( true );
+                portTypeDescriptor = aGroup.getDefinitions().declarePortType( typeNameQName );
+                portTypeDescriptor.setImplicit( true );
             }
-            aOperation.setPortType( portDescriptor );
+            port.setPortType( portTypeDescriptor );
         }
 
         // On récupère l'adresse du port
@@ -766,7 +765,7 @@ public class WsdlParser
         {
             if ( node.getLocalName().equals( addressName ) )
             {
-                aOperation.setLocation( XmlUtils.getAttribute( locationAttr, null, node ) );
+                port.setLocation( XmlUtils.getAttribute( locationAttr, null, node ) );
             }
         }
     }
@@ -778,79 +777,79 @@ public class WsdlParser
      *
      * @param aImportedDoc
      *            Définitions importées où enregistrer le schéma.
-     * @param aDefinitions
+     * @param aSchemaNode
      *            Noeud de donnée XML.
-     * @param aTargetNamespace
-     *            Valeur transmise à la création du schéma.
+     * @param aLocation
+     *            Emplacement du schéma, sous lequel il est créé et enregistré.
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final void readSchema( ImportedDefinitions aImportedDoc, Element aDefinitions,
-            String aTargetNamespace ) throws WsdlException
+    private final void readSchema( ImportedDefinitions aImportedDoc, Element aSchemaNode,
+            String aLocation ) throws WsdlException
     {
-        Schema importedBinding = aImportedDoc.createSchema( aTargetNamespace );
-        importedBinding.setTargetNamespace( XmlUtils.getAttribute( targetNamespaceAttr, null, aDefinitions ) );
-        importedBinding.setFormDefault( XmlUtils.getAttribute( formDefaultAttr, null, aDefinitions ) );
+        Schema schema = aImportedDoc.createSchema( aLocation );
+        schema.setTargetNamespace( XmlUtils.getAttribute( targetNamespaceAttr, null, aSchemaNode ) );
+        schema.setFormDefault( XmlUtils.getAttribute( formDefaultAttr, null, aSchemaNode ) );
 
-        portsByName.put( aTargetNamespace, importedBinding );
+        schemasByLocation.put( aLocation, schema );
 
-        QualifiedName importsChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
+        QualifiedName schemaImportQName = new QualifiedName( aSchemaNode.getNamespaceURI(),
                 importName );
-        QualifiedName bindingChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
+        QualifiedName includeQName = new QualifiedName( aSchemaNode.getNamespaceURI(),
                 includeName );
-        QualifiedName portsChildQName = new QualifiedName(
-                aDefinitions.getNamespaceURI(), redefineName );
-        QualifiedName operationChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
+        QualifiedName redefineQName = new QualifiedName(
+                aSchemaNode.getNamespaceURI(), redefineName );
+        QualifiedName complexTypeQName = new QualifiedName( aSchemaNode.getNamespaceURI(),
                 complexTypeName );
-        QualifiedName faultChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
+        QualifiedName simpleTypeQName = new QualifiedName( aSchemaNode.getNamespaceURI(),
                 simpleTypeName );
-        QualifiedName messageChildQName = new QualifiedName( aDefinitions.getNamespaceURI(),
+        QualifiedName elementQName = new QualifiedName( aSchemaNode.getNamespaceURI(),
                 elementName );
-        for ( Element childNode = XmlUtils.getFirstChild( aDefinitions, Element.class);
+        for ( Element childNode = XmlUtils.getFirstChild( aSchemaNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
         {
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
 
-            if ( nodeQName.equals( importsChildQName )
-                    || nodeQName.equals( bindingChildQName )
-                    || nodeQName.equals( portsChildQName ) )
+            if ( nodeQName.equals( schemaImportQName )
+                    || nodeQName.equals( includeQName )
+                    || nodeQName.equals( redefineQName ) )
             {
-                String sNamespace = XmlUtils.getAttribute( schemaLocationAttr, null, childNode );
-                if ( sNamespace != null )
+                String sSchemaLocation = XmlUtils.getAttribute( schemaLocationAttr, null, childNode );
+                if ( sSchemaLocation != null )
                 {
                     // Chemin relatif : on le complète avec celui du
                     // document courant
-                    if ( sNamespace.indexOf( '/' ) == -1
-                            && sNamespace.indexOf( '\\' ) == -1 )
-                        sNamespace = FileUtils.extractPart( aImportedDoc.getDocument()
+                    if ( sSchemaLocation.indexOf( '/' ) == -1
+                            && sSchemaLocation.indexOf( '\\' ) == -1 )
+                        sSchemaLocation = FileUtils.extractPart( aImportedDoc.getDocument()
                                 .getLocation(), 3 )
-                                + sNamespace;
+                                + sSchemaLocation;
 
-                    Object importedBind = portsByName.get( sNamespace );
-                    if ( importedBind == null )
+                    Schema knownSchema = schemasByLocation.get( sSchemaLocation );
+                    if ( knownSchema == null )
                     {
-                        Document importedDoc = loadXmlDocument( sNamespace );
+                        Document importedDoc = loadXmlDocument( sSchemaLocation );
                         if ( isSchemaNode( importedDoc.getDocumentElement() ) )
                         {
                             ImportedDefinitions subImportedDoc = aImportedDoc.getDocument()
                                     .getDefinitions()
                                     .getImportedDefinitions();
-                            readSchema( subImportedDoc, importedDoc.getDocumentElement(), sNamespace );
+                            readSchema( subImportedDoc, importedDoc.getDocumentElement(), sSchemaLocation );
                         }
                     }
                 }
             }
-            else if ( nodeQName.equals( operationChildQName ) )
+            else if ( nodeQName.equals( complexTypeQName ) )
             {
-                readComplexType( importedBinding, childNode, false );
+                readComplexType( schema, childNode, false );
             }
-            else if ( nodeQName.equals( faultChildQName ) )
+            else if ( nodeQName.equals( simpleTypeQName ) )
             {
-                readSimpleType( importedBinding, childNode, false );
+                readSimpleType( schema, childNode, false );
             }
-            else if ( nodeQName.equals( messageChildQName ) )
+            else if ( nodeQName.equals( elementQName ) )
             {
-                readElement( importedBinding, childNode, true );
+                readElement( schema, childNode, true );
             }
         }
     }
@@ -928,16 +927,16 @@ public class WsdlParser
     {
         Binding bindingDescriptor = null;
 
-        String sNewPortType = XmlUtils.getAttribute( nameAttr, null, aPortTypeNode );
+        String sPortTypeName = XmlUtils.getAttribute( nameAttr, null, aPortTypeNode );
 
         // On détermine si le PortType spécifié n'est pas déjà référencé
         PortType portTypeDescriptor = null;
-        if ( sNewPortType != null )
+        if ( sPortTypeName != null )
         {
-            portTypeDescriptor = aDefinitions.getDocument().findPortType( (Object) sNewPortType );
+            portTypeDescriptor = aDefinitions.getDocument().findPortType( sPortTypeName );
             if ( portTypeDescriptor == null )
             {
-                portTypeDescriptor = aDefinitions.addPortType( sNewPortType );
+                portTypeDescriptor = aDefinitions.addPortType( sPortTypeName );
             }
             else
             {
@@ -957,7 +956,7 @@ public class WsdlParser
 
         if ( typeQName != null )
         {
-            bindingDescriptor = aDefinitions.getDocument().findBinding( (Object) typeQName );
+            bindingDescriptor = aDefinitions.getDocument().findBinding( typeQName );
             if ( bindingDescriptor == null )
             {
                 bindingDescriptor = aDefinitions.declareBinding( typeQName );
@@ -1018,7 +1017,7 @@ public class WsdlParser
      * Effectue la lecture de la déclaration d'un élément de schéma.
      * </p>
      *
-     * @param aServiceModel
+     * @param aSchema
      *            Modèle en cours d'analyse.
      * @param aNode
      *            Noeud de donnée XML à analyser.
@@ -1028,12 +1027,12 @@ public class WsdlParser
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final SchemaElement readElement( Schema aServiceModel,
+    private final SchemaElement readElement( Schema aSchema,
             Element aNode, boolean aNotif ) throws WsdlException
     {
-        String sPartName = XmlUtils.getAttribute( nameAttr, null, aNode );
-        SchemaElement partBindDescr = aServiceModel.createElement( sPartName, aNotif );
-        partBindDescr.setType( XmlUtils.getQNameAttribute( aNode, typeAttr, aNode.getNamespaceURI(), null ) );
+        String sElementName = XmlUtils.getAttribute( nameAttr, null, aNode );
+        SchemaElement element = aSchema.createElement( sElementName, aNotif );
+        element.setType( XmlUtils.getQNameAttribute( aNode, typeAttr, aNode.getNamespaceURI(), null ) );
         // Et la détermination du mode optionnel.
         boolean bRequired = false;
         String sRequired = XmlUtils.getAttribute( requiredAttr, null, aNode );
@@ -1041,53 +1040,53 @@ public class WsdlParser
         {
             bRequired = sRequired.equalsIgnoreCase( messages[8] );
         }
-        partBindDescr.setRequired( bRequired );
+        element.setRequired( bRequired );
         // Nombres d'occurrences : 1 par défaut, -1 si non borné
-        int nCount = 1;
-        String sMinVal = XmlUtils.getAttribute( minOccursAttr, null, aNode );
-        if ( sMinVal != null )
-            nCount = (sMinVal.equals( unboundedValue ) ? -1 : Conversion.toInt( sMinVal ));
-        partBindDescr.setMinOccurs( nCount );
+        int nOccurs = 1;
+        String sOccurs = XmlUtils.getAttribute( minOccursAttr, null, aNode );
+        if ( sOccurs != null )
+            nOccurs = (sOccurs.equals( unboundedValue ) ? -1 : Conversion.toInt( sOccurs ));
+        element.setMinOccurs( nOccurs );
 
-        nCount = 1;
-        sMinVal = XmlUtils.getAttribute( maxOccursAttr, null, aNode );
-        if ( sMinVal != null )
-            nCount = (sMinVal.equals( unboundedValue ) ? -1 : Conversion.toInt( sMinVal ));
-        partBindDescr.setMaxOccurs( nCount );
+        nOccurs = 1;
+        sOccurs = XmlUtils.getAttribute( maxOccursAttr, null, aNode );
+        if ( sOccurs != null )
+            nOccurs = (sOccurs.equals( unboundedValue ) ? -1 : Conversion.toInt( sOccurs ));
+        element.setMaxOccurs( nOccurs );
 
         // Sans type explicite, on recherche une définition de type en ligne
-        if ( partBindDescr.getType() == null )
+        if ( element.getType() == null )
         {
             QualifiedName complexTypeQName = new QualifiedName( aNode.getNamespaceURI(),
                     complexTypeName );
             QualifiedName simpleTypeQName = new QualifiedName( aNode.getNamespaceURI(),
                     simpleTypeName );
 
-            TypeDefinition partDescr = null;
+            TypeDefinition inlineType = null;
             for ( Element childNode = XmlUtils.getFirstChild( aNode, Element.class);
-                    partDescr == null && childNode != null; childNode = XmlUtils.getNextSibling( childNode,
+                    inlineType == null && childNode != null; childNode = XmlUtils.getNextSibling( childNode,
                             Element.class) )
             {
                 QualifiedName nodeQName = XmlUtils.getQName( childNode );
                 if ( nodeQName.equals( complexTypeQName ) )
                 {
-                    partDescr = readComplexType( aServiceModel, childNode, true );
+                    inlineType = readComplexType( aSchema, childNode, true );
                 }
                 else if ( nodeQName.equals( simpleTypeQName ) )
                 {
-                    partDescr = readSimpleType( aServiceModel, childNode, true );
+                    inlineType = readSimpleType( aSchema, childNode, true );
                 }
-                if ( partDescr != null )
+                if ( inlineType != null )
                 {
-                    partBindDescr.setInlineType( partDescr );
+                    element.setInlineType( inlineType );
                     break;
                 }
             }
         }
 
-        partBindDescr.setAttributes( readAttributes( aNode, aServiceModel ) );
+        element.setAttributes( readAttributes( aNode, aSchema ) );
 
-        return partBindDescr;
+        return element;
     }
 
     /**
@@ -1114,21 +1113,21 @@ public class WsdlParser
      * Enregistre les attributs d'une déclaration d'attribut d'une dérivation.
      * </p>
      *
-     * @param aServiceModel
+     * @param aSchema
      *            Modèle en cours d'analyse.
-     * @param aResponse
+     * @param aDerivation
      *            Dérivation en cours de construction.
      * @param aNode
      *            Noeud de donnée XML à analyser.
      * @throws WsdlException
      *             Lancé en cas d'erreur fatale lors du parsing du typage.
      */
-    private final void readDerivationAttribute( Schema aServiceModel, Derivation aResponse,
+    private final void readDerivationAttribute( Schema aSchema, Derivation aDerivation,
             Element aNode ) throws WsdlException
     {
         // On parcourt les attributs
-        aResponse.getAttributeSet()
-                .setAttributes( readAttributes( aNode, aServiceModel ) );
+        aDerivation.getAttributeSet()
+                .setAttributes( readAttributes( aNode, aSchema ) );
     }
 
     /**
@@ -1145,23 +1144,23 @@ public class WsdlParser
      */
     private final void readPartReference( Definitions aDefinition, Element aNode ) throws WsdlException
     {
-        PartReference typeDescriptor = null;
-        String sNewType = XmlUtils.getAttribute( nameAttr, null, aNode );
-        if ( sNewType != null )
+        PartReference partReference = null;
+        String sMessageName = XmlUtils.getAttribute( nameAttr, null, aNode );
+        if ( sMessageName != null )
         {
-            typeDescriptor = aDefinition.getDocument().getPartReference( sNewType );
-            if ( typeDescriptor == null )
+            partReference = aDefinition.getDocument().getPartReference( sMessageName );
+            if ( partReference == null )
             {
-                typeDescriptor = aDefinition.addPartReference( sNewType );
+                partReference = aDefinition.addPartReference( sMessageName );
             }
             else
             {
-                typeDescriptor.setImplicit( false );
+                partReference.setImplicit( false );
             }
         }
         else
         {
-            typeDescriptor = aDefinition.addPartReference( "" );
+            partReference = aDefinition.addPartReference( "" );
         }
 
         // On recherche dans les fils si l'on ne trouve pas des paramètres
@@ -1171,7 +1170,7 @@ public class WsdlParser
             QualifiedName nodeQName = XmlUtils.getQName( childNode );
             if ( partQName.equals( nodeQName ) )
             {
-                readPart( typeDescriptor, childNode );
+                readPart( partReference, childNode );
             }
         }
     }
@@ -1181,13 +1180,13 @@ public class WsdlParser
      * Effectue la lecture de la déclaration d'un type simple.
      * </p>
      */
-    private final SimpleType readSimpleType( Schema aServiceModel,
+    private final SimpleType readSimpleType( Schema aSchema,
             Element aNode, boolean aNotif ) throws WsdlException
     {
-        String sPartName = XmlUtils.getAttribute( nameAttr, null, aNode );
-        SimpleType partDescr = aServiceModel.createSimpleType( sPartName, aNotif );
-        partDescr.setType( XmlUtils.getQNameAttribute( aNode, typeAttr, aNode.getNamespaceURI(), null ) );
-        return partDescr;
+        String sTypeName = XmlUtils.getAttribute( nameAttr, null, aNode );
+        SimpleType simpleType = aSchema.createSimpleType( sTypeName, aNotif );
+        simpleType.setType( XmlUtils.getQNameAttribute( aNode, typeAttr, aNode.getNamespaceURI(), null ) );
+        return simpleType;
     }
 
     /**
@@ -1204,7 +1203,7 @@ public class WsdlParser
      */
     private final void readOperationGroup( Definitions aDefinition, Element aNode ) throws WsdlException
     {
-        OperationGroup familyDescr = aDefinition.addOperationGroup( XmlUtils.getAttribute( nameAttr, null, aNode ) );
+        OperationGroup group = aDefinition.addOperationGroup( XmlUtils.getAttribute( nameAttr, null, aNode ) );
 
         for ( Element childNode = XmlUtils.getFirstChild( aNode, Element.class);
                 childNode != null; childNode = XmlUtils.getNextSibling( childNode, Element.class) )
@@ -1213,7 +1212,7 @@ public class WsdlParser
 
             if ( portQName.equals( nodeQName ) )
             {
-                readPort( familyDescr, childNode );
+                readPort( group, childNode );
             }
         }
     }
@@ -1251,14 +1250,14 @@ public class WsdlParser
      */
     private final void readBinding( Definitions aDefinition, Element aNode ) throws WsdlException
     {
-        String sNewType = XmlUtils.getAttribute( nameAttr, null, aNode );
+        String sBindingName = XmlUtils.getAttribute( nameAttr, null, aNode );
         Binding bindingRef = null;
-        if ( sNewType != null )
+        if ( sBindingName != null )
         {
-            bindingRef = aDefinition.getDocument().findBinding( (Object) sNewType );
+            bindingRef = aDefinition.getDocument().findBinding( sBindingName );
             if ( bindingRef == null )
             {
-                bindingRef = aDefinition.addBinding( sNewType );
+                bindingRef = aDefinition.addBinding( sBindingName );
             }
             else
             {
@@ -1302,19 +1301,19 @@ public class WsdlParser
         // Un document déjà chargé ne l'est pas une seconde fois
         if ( sLocation != null && sLocation.equals( "" ) == false && loadedLocations.add( sLocation ) )
         {
-            WsdlDocument newDoc = aDefinition.getDocument();
-            Debug.assertTrue( newDoc != null, messages[3] );
-            if ( newDoc != null )
+            WsdlDocument document = aDefinition.getDocument();
+            Debug.assertTrue( document != null, messages[3] );
+            if ( document != null )
             {
-                Element newDefRoot = loadXmlDocument( sLocation )
+                Element importedRoot = loadXmlDocument( sLocation )
                         .getDocumentElement();
-                if ( definitionsQName.equals( XmlUtils.getQName( newDefRoot ) ) )
+                if ( definitionsQName.equals( XmlUtils.getQName( importedRoot ) ) )
                 {
-                    readDefinitions( newDoc, newDefRoot );
+                    readDefinitions( document, importedRoot );
                 }
-                else if ( isSchemaNode( newDefRoot ) )
+                else if ( isSchemaNode( importedRoot ) )
                 {
-                    readSchema( newDoc.getDefinitions().getImportedDefinitions(), newDefRoot, sLocation );
+                    readSchema( document.getDefinitions().getImportedDefinitions(), importedRoot, sLocation );
                 }
             }
         }
@@ -1383,7 +1382,7 @@ public class WsdlParser
 
         WsdlDocument document = new WsdlDocument();
 
-        portsByName.clear();
+        schemasByLocation.clear();
         loadedLocations.clear();
         loadedLocations.add( sUrl );
 
