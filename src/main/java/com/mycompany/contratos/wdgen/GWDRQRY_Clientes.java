@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
  *
- * <b>Description de la requ?te nomm?e QRY_Clientes.</b>
+ * <b>Description de la requête nommée QRY_Clientes.</b>
  */
 public class GWDRQRY_Clientes extends WDDescRequeteWDR {
 
@@ -37,7 +37,7 @@ public class GWDRQRY_Clientes extends WDDescRequeteWDR {
 		WDDescRequeteWDR.Requete varReqSelect = null;
 
 		{
-			// Premi?re clause : SELECT
+			// Première clause : SELECT
 			WDDescRequeteWDR.Select varSelect = new WDDescRequeteWDR.Select();
 			varSelect.setType(1);
 
@@ -197,7 +197,7 @@ public class GWDRQRY_Clientes extends WDDescRequeteWDR {
 				varSelect.ajouterElement(rub_Contato_Referencia);
 			}
 
-			// Deuxi?me clause : FROM
+			// Deuxième clause : FROM
 			WDDescRequeteWDR.From varFrom = new WDDescRequeteWDR.From();
 			{
 				WDDescRequeteWDR.Fichier fic_clientes_sd = new WDDescRequeteWDR.Fichier();
@@ -206,7 +206,7 @@ public class GWDRQRY_Clientes extends WDDescRequeteWDR {
 				varFrom.ajouterElement(fic_clientes_sd);
 			}
 
-			// Requ?te
+			// Requête
 			varReqSelect = new WDDescRequeteWDR.Requete(1);
 			// Clauses are added in SQL order: SELECT and FROM here, then WHERE and LIMIT further
 			// down.

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 
 /**
  *
- * <b>Description de la requ?te nomm?e QRY_Contratos.</b>
+ * <b>Description de la requête nommée QRY_Contratos.</b>
  */
 public class GWDRQRY_Contratos extends WDDescRequeteWDR {
 
@@ -37,7 +37,7 @@ public class GWDRQRY_Contratos extends WDDescRequeteWDR {
 		WDDescRequeteWDR.Requete varReqSelect = null;
 
 		{
-			// Premi?re clause : SELECT
+			// Première clause : SELECT
 			WDDescRequeteWDR.Select varSelect = new WDDescRequeteWDR.Select();
 			varSelect.setType(1);
 
@@ -129,7 +129,7 @@ public class GWDRQRY_Contratos extends WDDescRequeteWDR {
 				varSelect.ajouterElement(rub_NOME);
 			}
 
-			// Deuxi?me clause : FROM
+			// Deuxième clause : FROM
 			WDDescRequeteWDR.From varFrom = new WDDescRequeteWDR.From();
 			{
 				WDDescRequeteWDR.Jointure varJointure = new WDDescRequeteWDR.Jointure();
@@ -173,7 +173,7 @@ public class GWDRQRY_Contratos extends WDDescRequeteWDR {
 				varFrom.ajouterElement(varJointure);
 			}
 
-			// Requ?te
+			// Requête
 			varReqSelect = new WDDescRequeteWDR.Requete(1);
 			// Clauses are added in SQL order: SELECT and FROM here, then WHERE, GROUP BY and LIMIT
 			// further down.

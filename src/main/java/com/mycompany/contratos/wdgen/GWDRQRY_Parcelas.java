@@ -9,7 +9,6 @@ import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
  * contratos_vencimentos_sd, is involved, which is why the file lookups below answer only for index
  * 0.
  */
-@SuppressWarnings("unused")
 public class GWDRQRY_Parcelas
 	extends WDDescRequeteWDR
 {
@@ -34,10 +33,10 @@ public class GWDRQRY_Parcelas
 	 * tree is shared with another.
 	 */
 	@Override
-	public com.mycompany.contratos.wdgen.GWDRQRY_Parcelas.Requete initArbre()
+	public WDDescRequeteWDR.Requete initArbre()
 		throws WDInvalidSQLException
 	{
-		WDDescRequeteWDR.Select select_0_;
+		WDDescRequeteWDR.Select varSelect;
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_ClientesID_;
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_IDContratos_;
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_Vencimento_;
@@ -52,19 +51,19 @@ public class GWDRQRY_Parcelas
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_Data_Rec_Parc_;
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_Fechado_;
 		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_NaoPg_;
-		WDDescRequeteWDR.From from_0_;
+		WDDescRequeteWDR.From varFrom;
 		WDDescRequeteWDR.Fichier fic_contratos_vencimentos_sd_;
-		WDDescRequeteWDR.Requete req_racine_;
-		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_IDContratos_8_;
-		WDDescRequeteWDR.Expression expr_contratos_vencimentos_sd_IDContratos_3_;
-		WDDescRequeteWDR.Parametre pam_ParamIDContratos_;
-		WDDescRequeteWDR.Where where_1_;
-		WDDescRequeteWDR.Rubrique rub_contratos_vencimentos_sd_Vencimento_11_;
-		WDDescRequeteWDR.OrderBy orderBy_16_;
-		WDDescRequeteWDR.Limit limit_18_;
+		WDDescRequeteWDR.Requete varReqSelect;
+		WDDescRequeteWDR.Rubrique rub_IDContratos_1;
+		WDDescRequeteWDR.Expression expr__;
+		WDDescRequeteWDR.Parametre param_ParamIDContratos;
+		WDDescRequeteWDR.Where varWhere;
+		WDDescRequeteWDR.Rubrique rub_Vencimento_1;
+		WDDescRequeteWDR.OrderBy varOrderBy;
+		WDDescRequeteWDR.Limit varLimit;
 
-		select_0_ = new WDDescRequeteWDR.Select();
-		select_0_.setType(1);
+		varSelect = new WDDescRequeteWDR.Select();
+		varSelect.setType(1);
 
 		// Each selected column sets its name, alias, file name and file alias. The file values
 		// must equal the Fichier declared in the FROM clause.
@@ -73,159 +72,159 @@ public class GWDRQRY_Parcelas
 			rub_contratos_vencimentos_sd_ClientesID_.setAlias("ClientesID");
 			rub_contratos_vencimentos_sd_ClientesID_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_ClientesID_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_ClientesID_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_ClientesID_);
 
 		rub_contratos_vencimentos_sd_IDContratos_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_IDContratos_.setNom("IDContratos");
 			rub_contratos_vencimentos_sd_IDContratos_.setAlias("IDContratos");
 			rub_contratos_vencimentos_sd_IDContratos_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_IDContratos_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_IDContratos_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_IDContratos_);
 
 		rub_contratos_vencimentos_sd_Vencimento_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Vencimento_.setNom("Vencimento");
 			rub_contratos_vencimentos_sd_Vencimento_.setAlias("Vencimento");
 			rub_contratos_vencimentos_sd_Vencimento_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Vencimento_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Vencimento_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Vencimento_);
 
 		rub_contratos_vencimentos_sd_Valor_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Valor_.setNom("Valor");
 			rub_contratos_vencimentos_sd_Valor_.setAlias("Valor");
 			rub_contratos_vencimentos_sd_Valor_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Valor_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Valor_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Valor_);
 
 		rub_contratos_vencimentos_sd_Valor_Recebido_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Valor_Recebido_.setNom("Valor_Recebido");
 			rub_contratos_vencimentos_sd_Valor_Recebido_.setAlias("Valor_Recebido");
 			rub_contratos_vencimentos_sd_Valor_Recebido_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Valor_Recebido_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Valor_Recebido_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Valor_Recebido_);
 
 		rub_contratos_vencimentos_sd_Quitado_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Quitado_.setNom("Quitado");
 			rub_contratos_vencimentos_sd_Quitado_.setAlias("Quitado");
 			rub_contratos_vencimentos_sd_Quitado_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Quitado_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Quitado_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Quitado_);
 
 		rub_contratos_vencimentos_sd_Parcela_Nro_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Parcela_Nro_.setNom("Parcela_Nro");
 			rub_contratos_vencimentos_sd_Parcela_Nro_.setAlias("Parcela_Nro");
 			rub_contratos_vencimentos_sd_Parcela_Nro_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Parcela_Nro_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Parcela_Nro_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Parcela_Nro_);
 
 		rub_contratos_vencimentos_sd_Saldo_Aberto_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Saldo_Aberto_.setNom("Saldo_Aberto");
 			rub_contratos_vencimentos_sd_Saldo_Aberto_.setAlias("Saldo_Aberto");
 			rub_contratos_vencimentos_sd_Saldo_Aberto_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Saldo_Aberto_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Saldo_Aberto_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Saldo_Aberto_);
 
 		rub_contratos_vencimentos_sd_Erro_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Erro_.setNom("Erro");
 			rub_contratos_vencimentos_sd_Erro_.setAlias("Erro");
 			rub_contratos_vencimentos_sd_Erro_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Erro_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Erro_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Erro_);
 
 		rub_contratos_vencimentos_sd_Msg_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Msg_.setNom("Msg");
 			rub_contratos_vencimentos_sd_Msg_.setAlias("Msg");
 			rub_contratos_vencimentos_sd_Msg_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Msg_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Msg_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Msg_);
 
 		rub_contratos_vencimentos_sd_Enviado_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Enviado_.setNom("Enviado");
 			rub_contratos_vencimentos_sd_Enviado_.setAlias("Enviado");
 			rub_contratos_vencimentos_sd_Enviado_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Enviado_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Enviado_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Enviado_);
 
 		rub_contratos_vencimentos_sd_Data_Rec_Parc_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Data_Rec_Parc_.setNom("Data_Rec_Parc");
 			rub_contratos_vencimentos_sd_Data_Rec_Parc_.setAlias("Data_Rec_Parc");
 			rub_contratos_vencimentos_sd_Data_Rec_Parc_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Data_Rec_Parc_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Data_Rec_Parc_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Data_Rec_Parc_);
 
 		rub_contratos_vencimentos_sd_Fechado_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_Fechado_.setNom("Fechado");
 			rub_contratos_vencimentos_sd_Fechado_.setAlias("Fechado");
 			rub_contratos_vencimentos_sd_Fechado_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_Fechado_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_Fechado_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_Fechado_);
 
 		rub_contratos_vencimentos_sd_NaoPg_ = new WDDescRequeteWDR.Rubrique();
 			rub_contratos_vencimentos_sd_NaoPg_.setNom("NaoPg");
 			rub_contratos_vencimentos_sd_NaoPg_.setAlias("NaoPg");
 			rub_contratos_vencimentos_sd_NaoPg_.setNomFichier("contratos_vencimentos_sd");
 			rub_contratos_vencimentos_sd_NaoPg_.setAliasFichier("contratos_vencimentos_sd");
-		select_0_.ajouterElement(rub_contratos_vencimentos_sd_NaoPg_);
+		varSelect.ajouterElement(rub_contratos_vencimentos_sd_NaoPg_);
 
-		from_0_ = new WDDescRequeteWDR.From();
+		varFrom = new WDDescRequeteWDR.From();
 		fic_contratos_vencimentos_sd_ = new WDDescRequeteWDR.Fichier();
 			fic_contratos_vencimentos_sd_.setNom("contratos_vencimentos_sd");
 			fic_contratos_vencimentos_sd_.setAlias("contratos_vencimentos_sd");
-		from_0_.ajouterElement(fic_contratos_vencimentos_sd_);
+		varFrom.ajouterElement(fic_contratos_vencimentos_sd_);
 
 		// Clauses are added in SQL order: SELECT, FROM, WHERE, ORDER BY, then the limit. The WHERE
 		// and ORDER BY parts refer to the file declared in FROM by its alias.
-		req_racine_ = new com.mycompany.contratos.wdgen.GWDRQRY_Parcelas.Requete(1);
-			req_racine_.ajouterClause(select_0_);
-			req_racine_.ajouterClause(from_0_);
+		varReqSelect = new WDDescRequeteWDR.Requete(1);
+			varReqSelect.ajouterClause(varSelect);
+			varReqSelect.ajouterClause(varFrom);
 
 			// The expression takes its operands left to right, the column first and then the
 			// parameter, matching the text "IDContratos = {ParamIDContratos}". The column here is
 			// a new Rubrique with a table-qualified name, not the one already added to the select
 			// list.
-			expr_contratos_vencimentos_sd_IDContratos_3_ = new WDDescRequeteWDR.Expression(9, "=", "contratos_vencimentos_sd.IDContratos = {ParamIDContratos}");
-			rub_contratos_vencimentos_sd_IDContratos_8_ = new WDDescRequeteWDR.Rubrique();
-				rub_contratos_vencimentos_sd_IDContratos_8_.setNom("contratos_vencimentos_sd.IDContratos");
-				rub_contratos_vencimentos_sd_IDContratos_8_.setAlias("IDContratos");
-				rub_contratos_vencimentos_sd_IDContratos_8_.setNomFichier("contratos_vencimentos_sd");
-				rub_contratos_vencimentos_sd_IDContratos_8_.setAliasFichier("contratos_vencimentos_sd");
-				expr_contratos_vencimentos_sd_IDContratos_3_.ajouterElement(rub_contratos_vencimentos_sd_IDContratos_8_);
+			expr__ = new WDDescRequeteWDR.Expression(9, "=", "contratos_vencimentos_sd.IDContratos = {ParamIDContratos}");
+			rub_IDContratos_1 = new WDDescRequeteWDR.Rubrique();
+				rub_IDContratos_1.setNom("contratos_vencimentos_sd.IDContratos");
+				rub_IDContratos_1.setAlias("IDContratos");
+				rub_IDContratos_1.setNomFichier("contratos_vencimentos_sd");
+				rub_IDContratos_1.setAliasFichier("contratos_vencimentos_sd");
+				expr__.ajouterElement(rub_IDContratos_1);
 
-			pam_ParamIDContratos_ = new WDDescRequeteWDR.Parametre();
+			param_ParamIDContratos = new WDDescRequeteWDR.Parametre();
 				// This name has to match the ParamIDContratos placeholder in both the SQL text and
 				// the expression text above.
-				pam_ParamIDContratos_.setNom("ParamIDContratos");
-				expr_contratos_vencimentos_sd_IDContratos_3_.ajouterElement(pam_ParamIDContratos_);
+				param_ParamIDContratos.setNom("ParamIDContratos");
+				expr__.ajouterElement(param_ParamIDContratos);
 
-			where_1_ = new WDDescRequeteWDR.Where();
-				where_1_.ajouterElement(expr_contratos_vencimentos_sd_IDContratos_3_);
-			req_racine_.ajouterClause(where_1_);
+			varWhere = new WDDescRequeteWDR.Where();
+				varWhere.ajouterElement(expr__);
+			varReqSelect.ajouterClause(varWhere);
 
-			orderBy_16_ = new WDDescRequeteWDR.OrderBy();
+			varOrderBy = new WDDescRequeteWDR.OrderBy();
 					// A separate Rubrique for the sort column. The one from the select list is not
 					// reused, so both carry their own name and alias and must be kept equal.
-					rub_contratos_vencimentos_sd_Vencimento_11_ = new WDDescRequeteWDR.Rubrique();
-						rub_contratos_vencimentos_sd_Vencimento_11_.setNom("Vencimento");
-						rub_contratos_vencimentos_sd_Vencimento_11_.setAlias("Vencimento");
-						rub_contratos_vencimentos_sd_Vencimento_11_.setNomFichier("contratos_vencimentos_sd");
-						rub_contratos_vencimentos_sd_Vencimento_11_.setAliasFichier("contratos_vencimentos_sd");
-						rub_contratos_vencimentos_sd_Vencimento_11_.ajouterOption(EWDOptionRequete.TRI, "0");
+					rub_Vencimento_1 = new WDDescRequeteWDR.Rubrique();
+						rub_Vencimento_1.setNom("Vencimento");
+						rub_Vencimento_1.setAlias("Vencimento");
+						rub_Vencimento_1.setNomFichier("contratos_vencimentos_sd");
+						rub_Vencimento_1.setAliasFichier("contratos_vencimentos_sd");
+						rub_Vencimento_1.ajouterOption(EWDOptionRequete.TRI, "0");
 						// The value 2 matches Vencimento's zero-based position in the select list
 						// built above (ClientesID 0, IDContratos 1, Vencimento 2). Moving or
 						// inserting select columns ahead of it means this value has to follow.
-						rub_contratos_vencimentos_sd_Vencimento_11_.ajouterOption(EWDOptionRequete.INDEX_RUB, "2");
+						rub_Vencimento_1.ajouterOption(EWDOptionRequete.INDEX_RUB, "2");
 
-				orderBy_16_.ajouterElement(rub_contratos_vencimentos_sd_Vencimento_11_);
-			req_racine_.ajouterClause(orderBy_16_);
+				varOrderBy.ajouterElement(rub_Vencimento_1);
+			varReqSelect.ajouterClause(varOrderBy);
 
 			// A limit clause is always appended, even though the SQL text has no LIMIT, and its
 			// values are all zero.
-			limit_18_ = new WDDescRequeteWDR.Limit();
-				limit_18_.setType(0);
-				limit_18_.setNbEnregs(0);
-				limit_18_.setOffset(0);
-			req_racine_.ajouterClause(limit_18_);
+			varLimit = new WDDescRequeteWDR.Limit();
+				varLimit.setType(0);
+				varLimit.setNbEnregs(0);
+				varLimit.setOffset(0);
+			varReqSelect.ajouterClause(varLimit);
 
-		return req_racine_;
+		return varReqSelect;
 	}
 
 	/**
@@ -233,9 +232,9 @@ public class GWDRQRY_Parcelas
 	 * null marks an index past that single file.
 	 */
 	@Override
-	public String getNomFichier(int p_i)
+	public String getNomFichier(int nIndex)
 	{
-		switch(p_i)
+		switch(nIndex)
 		{
 			case 0:
 				return "contratos_vencimentos_sd";
@@ -250,9 +249,9 @@ public class GWDRQRY_Parcelas
 	 * FROM clause declares it that way.
 	 */
 	@Override
-	public String getAliasFichier(int p_i)
+	public String getAliasFichier(int nIndex)
 	{
-		switch(p_i)
+		switch(nIndex)
 		{
 			case 0:
 				return "contratos_vencimentos_sd";

@@ -51,33 +51,33 @@ public class GWDRQRY_Solicitacoes extends WDDescRequeteWDR
 	// Computed column EnderecoCompleto, built as a tree. The outer "+" holds the inner "+" first
 	// and Nro second, matching the text ( ( Endereco + ' Nº ') + Nro ). For Endereco "Rua A" and
 	// Nro 10 it yields "Rua A Nº 10".
-	WDDescRequeteWDR.Expression elem_4= new WDDescRequeteWDR.Expression(0, "+", "( ( clientes_sd.Endereco +  ' Nº ') + clientes_sd.Nro )");
-		WDDescRequeteWDR.Expression elem_10= new WDDescRequeteWDR.Expression(0, "+", "( clientes_sd.Endereco +  ' Nº ')");
-				WDDescRequeteWDR.Rubrique elem_14 = new WDDescRequeteWDR.Rubrique( );  	
+	WDDescRequeteWDR.Expression expr_EnderecoCompleto= new WDDescRequeteWDR.Expression(0, "+", "( ( clientes_sd.Endereco +  ' Nº ') + clientes_sd.Nro )");
+		WDDescRequeteWDR.Expression expr_Endereco_No= new WDDescRequeteWDR.Expression(0, "+", "( clientes_sd.Endereco +  ' Nº ')");
+				WDDescRequeteWDR.Rubrique rub_Endereco_1 = new WDDescRequeteWDR.Rubrique( );  	
 				// Inside expressions, columns are named with the table prefix, unlike the bare
 				// names used for top-level columns.
-				elem_14.setNom("clientes_sd.Endereco");
-				elem_14.setAlias("Endereco");
-				elem_14.setNomFichier("clientes_sd");
-				elem_14.setAliasFichier("clientes_sd");
-			elem_10.ajouterElement(elem_14);
-			WDDescRequeteWDR.Literal elem_17 = new WDDescRequeteWDR.Literal();
+				rub_Endereco_1.setNom("clientes_sd.Endereco");
+				rub_Endereco_1.setAlias("Endereco");
+				rub_Endereco_1.setNomFichier("clientes_sd");
+				rub_Endereco_1.setAliasFichier("clientes_sd");
+			expr_Endereco_No.ajouterElement(rub_Endereco_1);
+			WDDescRequeteWDR.Literal varLiteral = new WDDescRequeteWDR.Literal();
 			// The literal keeps its surrounding spaces, so the street name and the number stay
 			// apart from " Nº ".
-			elem_17.setValeur(" Nº ");    	
-			elem_17.setTypeWL(16);
-		elem_10.ajouterElement(elem_17);
-	// The inner expression must be added before elem_6. Reversing the two calls would put Nro
+			varLiteral.setValeur(" Nº ");    	
+			varLiteral.setTypeWL(16);
+		expr_Endereco_No.ajouterElement(varLiteral);
+	// The inner expression must be added before rub_Nro_1. Reversing the two calls would put Nro
 	// ahead of the address in the tree.
-	elem_4.ajouterElement(elem_10);
-		WDDescRequeteWDR.Rubrique elem_6 = new WDDescRequeteWDR.Rubrique( );  	
-		elem_6.setNom("clientes_sd.Nro");
-		elem_6.setAlias("Nro");
-		elem_6.setNomFichier("clientes_sd");
-		elem_6.setAliasFichier("clientes_sd");
-	elem_4.ajouterElement(elem_6);
-	elem_4.setAlias("EnderecoCompleto");	
- 	select.ajouterElement( elem_4);	
+	expr_EnderecoCompleto.ajouterElement(expr_Endereco_No);
+		WDDescRequeteWDR.Rubrique rub_Nro_1 = new WDDescRequeteWDR.Rubrique( );  	
+		rub_Nro_1.setNom("clientes_sd.Nro");
+		rub_Nro_1.setAlias("Nro");
+		rub_Nro_1.setNomFichier("clientes_sd");
+		rub_Nro_1.setAliasFichier("clientes_sd");
+	expr_EnderecoCompleto.ajouterElement(rub_Nro_1);
+	expr_EnderecoCompleto.setAlias("EnderecoCompleto");	
+ 	select.ajouterElement( expr_EnderecoCompleto);	
  	WDDescRequeteWDR.Rubrique rub_RG = new WDDescRequeteWDR.Rubrique( );  	
  	rub_RG.setNom("RG");
 	rub_RG.setAlias("RG");   
@@ -194,12 +194,12 @@ public class GWDRQRY_Solicitacoes extends WDDescRequeteWDR
  	select.ajouterElement( rub_FuncionariosID);	
  	// Transmitido is selected a second time. The distinct alias Transmitido_cl gives this copy its
  	// own column name, as in the SQL text.
- 	WDDescRequeteWDR.Rubrique rub_Transmitido2 = new WDDescRequeteWDR.Rubrique( );  	
- 	rub_Transmitido2.setNom("Transmitido");
-	rub_Transmitido2.setAlias("Transmitido_cl");   
- 	rub_Transmitido2.setNomFichier("clientes_sd");   
- 	rub_Transmitido2.setAliasFichier("clientes_sd");
- 	select.ajouterElement( rub_Transmitido2);	
+ 	WDDescRequeteWDR.Rubrique rub_Transmitido_cl = new WDDescRequeteWDR.Rubrique( );  	
+ 	rub_Transmitido_cl.setNom("Transmitido");
+	rub_Transmitido_cl.setAlias("Transmitido_cl");   
+ 	rub_Transmitido_cl.setNomFichier("clientes_sd");   
+ 	rub_Transmitido_cl.setAliasFichier("clientes_sd");
+ 	select.ajouterElement( rub_Transmitido_cl);	
  	WDDescRequeteWDR.Rubrique rub_CPF = new WDDescRequeteWDR.Rubrique( );  	
  	rub_CPF.setNom("CPF");
 	rub_CPF.setAlias("CPF");   
@@ -227,19 +227,19 @@ public class GWDRQRY_Solicitacoes extends WDDescRequeteWDR
  	request.ajouterClause( select );
  	request.ajouterClause( from ); 	
 	// The filter keeps only rows whose Transmitido equals the value passed as prTransmitido.
-	WDDescRequeteWDR.Expression elem_34= new WDDescRequeteWDR.Expression(9, "=", "clientes_sd.Transmitido = {prTransmitido}");
-		WDDescRequeteWDR.Rubrique elem_38 = new WDDescRequeteWDR.Rubrique( );  	
-		elem_38.setNom("clientes_sd.Transmitido");
-		elem_38.setAlias("Transmitido");
-		elem_38.setNomFichier("clientes_sd");
-		elem_38.setAliasFichier("clientes_sd");
-	elem_34.ajouterElement(elem_38);
-		WDDescRequeteWDR.Parametre elem_42 = new WDDescRequeteWDR.Parametre( );  	
+	WDDescRequeteWDR.Expression expr__= new WDDescRequeteWDR.Expression(9, "=", "clientes_sd.Transmitido = {prTransmitido}");
+		WDDescRequeteWDR.Rubrique rub_Transmitido_1 = new WDDescRequeteWDR.Rubrique( );  	
+		rub_Transmitido_1.setNom("clientes_sd.Transmitido");
+		rub_Transmitido_1.setAlias("Transmitido");
+		rub_Transmitido_1.setNomFichier("clientes_sd");
+		rub_Transmitido_1.setAliasFichier("clientes_sd");
+	expr__.ajouterElement(rub_Transmitido_1);
+		WDDescRequeteWDR.Parametre param_prTransmitido = new WDDescRequeteWDR.Parametre( );  	
 		// This name must match the parameter named in the WHERE text and in getCodeSQLOriginal.
-		elem_42.setNom("prTransmitido");    	
-	elem_34.ajouterElement(elem_42);
+		param_prTransmitido.setNom("prTransmitido");    	
+	expr__.ajouterElement(param_prTransmitido);
 	WDDescRequeteWDR.Where where = new WDDescRequeteWDR.Where();
-	where.ajouterElement(elem_34);
+	where.ajouterElement(expr__);
 	request.ajouterClause(where);
  	// The limit clause is added with its type, record count and offset all set to zero.
  	WDDescRequeteWDR.Limit limit = new WDDescRequeteWDR.Limit( );
