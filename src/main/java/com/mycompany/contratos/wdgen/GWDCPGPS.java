@@ -3,7 +3,6 @@ package com.mycompany.contratos.wdgen;
 import fr.pcsoft.wdjava.api.WDAPIGPS;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -13,7 +12,6 @@ class GWDCPGPS extends WDCollProcAndroid {
     public static void fWD_getPosition_autoWX() {
         initExecProcGlobale("GetPosition");
         try {            
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_MyPosition = new  WDInstance(new WDGeoPosition());
             vWD_MyPosition.setValeur(WDAPIGPS.gpsRecuperePosition(1500));
             // A latitude that is empty or exactly 0 is treated as no fix, and the previously

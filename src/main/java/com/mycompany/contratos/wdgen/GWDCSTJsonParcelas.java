@@ -41,7 +41,7 @@ class GWDCSTJsonParcelas extends WDStructure {
      * marked serialisable, and its runtime name drops the mWD_ prefix.
      */
     protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre) {
-        boolean z= true;
+        boolean bTrouve= true;
         switch (nIndice) {
             case 0 :
             membre.m_refMembre = mWD_IDContratos;
@@ -116,10 +116,10 @@ class GWDCSTJsonParcelas extends WDStructure {
             default :
             // Subtracts the member count so the parent sees its own members from 0, e.g. index 12
             // becomes parent member 2. This offset must equal the number of cases above.
-            z = super.getMembreByIndex(nIndice - 10, membre);
+            bTrouve = super.getMembreByIndex(nIndice - 10, membre);
             break ;
         };
-        return z;
+        return bTrouve;
     }
 
 }

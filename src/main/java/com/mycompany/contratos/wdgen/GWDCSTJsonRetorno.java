@@ -26,7 +26,7 @@ class GWDCSTJsonRetorno extends WDStructure {
      * index 5 becomes parent member 1.
      */
     protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre) {
-        boolean z= true;
+        boolean bTrouve= true;
         switch (nIndice) {
             case 0 :
             membre.m_refMembre = mWD_IDContratos;
@@ -57,10 +57,10 @@ class GWDCSTJsonRetorno extends WDStructure {
             membre.m_bSerialisable = true;
             break ;
             default :
-            z = super.getMembreByIndex(nIndice - 4, membre);
+            bTrouve = super.getMembreByIndex(nIndice - 4, membre);
             break ;
         };
-        return z;
+        return bTrouve;
     }
 
 }

@@ -81,7 +81,7 @@ public class GWDFCobrancas extends WDFenetre
 		vWD_vrMostrar				= new WDEntier();
 		vWD_vrMostrar.setValeur(1);
 		super.ajouterVariableGlobale("vrMostrar",		vWD_vrMostrar);
-		// The oldest open installment of the client, found by Busca_Parcela.
+		// Busca_Parcela counts the open installments of the client here and keeps the oldest one in the three below.
 		vWD_nAbertas				= new WDEntier();
 		super.ajouterVariableGlobale("nAbertas",		vWD_nAbertas);
 		vWD_vrIDContrato			= new WDEntier();

@@ -147,7 +147,7 @@ public class GWDFParametros_Sistema extends WDFenetre {
           // The login changed: ask for confirmation before saving
           if (vWD_VRFUNCIONARIO.opDiff(mWD_EDT_Login)) {
             WDObjet vWD_Result = WDAPIDialogue.dialogue(7);
-            if (!vWD_Result.opEgal(1) && vWD_Result.opEgal(2)) {
+            if (vWD_Result.opEgal(2)) {
               return;
             }
           }

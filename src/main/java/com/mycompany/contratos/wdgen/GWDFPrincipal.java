@@ -55,11 +55,6 @@ public class GWDFPrincipal extends WDFenetre
 	{
 		super.declarerGlobale(WD_tabParam);
 
-		if (WD_tabParam != null)
-		{
-			int length = WD_tabParam.length;
-		}
-
 		// Until this point the field is only the unallocated reference set at declaration. From
 		// here it holds an integer starting at 0.
 		vWD_gnCurrentStatus				= new WDEntier();
